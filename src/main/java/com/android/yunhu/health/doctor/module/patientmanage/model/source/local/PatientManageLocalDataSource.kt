@@ -1,0 +1,7 @@
+package com.android.yunhu.health.doctor.module.patientmanage.model.source.local
+
+/**
+ * Bound to IPatientManageLocalDataSource by PatientManageModule.
+ */
+class PatientManageLocalDataSource : IPatientManageLocalDataSource {
+}

@@ -1203,7 +1203,7 @@ public class CalculateHeartRate2Leads {
        // is more than 200 samples past the mean of the flagged R positions, which gives the other
        // lead time to report the same beat. The candidate R must also lie more than 200 samples
        // (400 ms) after the last accepted R.
-       if( (this.i) > (sum_R/num_RR+200) && ( EcgTrait_Index_R[0] > EcgTrait_Index_R_last +200 || EcgTrait_Index_R[1] > EcgTrait_Index_R_last+200) ) {
+       if( num_RR > 0 && (this.i) > (sum_R/num_RR+200) && ( EcgTrait_Index_R[0] > EcgTrait_Index_R_last +200 || EcgTrait_Index_R[1] > EcgTrait_Index_R_last+200) ) {
           // When both leads report, lead 1's position is preferred. Lead 2's position is used only
           // if lead 1's fails the interval test.
           if ( Flag[0]==1 && Flag[1]==1 ){

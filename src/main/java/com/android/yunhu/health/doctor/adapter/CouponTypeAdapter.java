@@ -6,10 +6,10 @@ import android.view.View;
 import com.android.yunhu.health.doctor.R;
 import com.android.yunhu.health.doctor.bean.CouponType;
 import com.android.yunhu.health.doctor.listener.OnCallbackListener;
+import com.android.yunhu.health.doctor.widget.flowlayout.FlowLayout;
+import com.android.yunhu.health.doctor.widget.flowlayout.TagFlowLayout;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.zhy.view.flowlayout.FlowLayout;
-import com.zhy.view.flowlayout.TagFlowLayout;
 
 import java.util.List;
 

@@ -5,16 +5,19 @@ import android.os.Bundle;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.android.yunhu.health.doctor.R;
 import com.android.yunhu.health.doctor.base.BaseActivity;
 import com.android.yunhu.health.doctor.databinding.ActivityPatientManagement2Binding;
 import com.android.yunhu.health.doctor.event.PatientManageEvent2;
+import com.android.yunhu.health.module.core.constant.RouterConstant;
 import com.yunhu.health.yhlibrary.utils.ScreenUtil;
 
 /**
  * Screen whose behaviour lives in PatientManageEvent2; this activity only inflates the layout and
  * forwards lifecycle callbacks to that event object.
  */
+@Route(path = RouterConstant.Page_PatientManage2)
 public class PatientManageActivity2 extends BaseActivity {
 
     public ActivityPatientManagement2Binding mPatientManagementBinding;

@@ -16,6 +16,7 @@ import android.view.WindowManager;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.android.yunhu.health.doctor.R;
 import com.android.yunhu.health.doctor.base.BaseHandler;
@@ -27,6 +28,7 @@ import com.android.yunhu.health.doctor.dialog.ShareSelectorDialog;
 import com.android.yunhu.health.doctor.dialog.TopDialog;
 import com.android.yunhu.health.doctor.h5.H5ActionBarHelper;
 import com.android.yunhu.health.doctor.http.APIManagerUtils;
+import com.android.yunhu.health.module.core.constant.RouterConstant;
 import com.jaeger.library.StatusBarUtil;
 import com.tencent.smtt.export.external.interfaces.WebResourceError;
 import com.tencent.smtt.export.external.interfaces.WebResourceRequest;
@@ -45,6 +47,7 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+@Route(path = RouterConstant.Page_WebView)
 public class WebviewActivity extends BaseWebview {
     private static int SCAN_REQUEST_CODE = 3010;
     private boolean shareflag;

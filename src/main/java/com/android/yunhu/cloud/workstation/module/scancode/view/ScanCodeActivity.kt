@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModelProviders
 
 import cn.bingoogolapple.qrcode.core.QRCodeView
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.android.yunhu.cloud.workstation.module.scancode.R
 import com.android.yunhu.cloud.workstation.module.scancode.bean.PatientGroupDO
 import com.android.yunhu.cloud.workstation.module.scancode.bean.ScanPatientBean
@@ -27,6 +28,7 @@ import com.android.yunhu.cloud.workstation.module.scancode.widget.SelectItemView
 import com.android.yunhu.health.lib.base.app.mvvm.view.BaseMvvmActivity
 import com.android.yunhu.health.lib.utils.PermissionsUtil
 import com.android.yunhu.health.lib.utils.toast.ToastUtil
+import com.android.yunhu.health.module.core.constant.RouterConstant
 import com.android.yunhu.health.module.core.utils.RouterUtil
 import com.android.yunhu.health.module.core.utils.SafeSpUtil
 import com.link.general_statelayout.StateLayoutManager
@@ -38,6 +40,7 @@ import kotlinx.android.synthetic.main.scancode_activity.*
 
 import javax.inject.Inject
 
+@Route(path = RouterConstant.Page_QRScan)
 class ScanCodeActivity(override var mLayoutId: Int = R.layout.scancode_activity) :
     BaseMvvmActivity<ScanCodeViewModel>(), QRCodeView.Delegate {
 

@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.android.yunhu.health.doctor.module.patientmanage.R
 import com.android.yunhu.health.doctor.module.patientmanage.adapter.PatientMessageAdapter
 import com.android.yunhu.health.doctor.module.patientmanage.bean.PatientMessageBean
@@ -14,6 +15,7 @@ import com.android.yunhu.health.doctor.module.patientmanage.injection.module.Pat
 import com.android.yunhu.health.doctor.module.patientmanage.viewmodel.PatientManageViewModel
 import com.android.yunhu.health.doctor.module.patientmanage.viewmodel.PatientManageViewModelFactory
 import com.android.yunhu.health.lib.base.app.mvvm.view.BaseMvvmActivity
+import com.android.yunhu.health.module.core.constant.RouterConstant
 import com.android.yunhu.health.module.core.utils.RouterUtil
 import com.android.yunhu.health.module.core.widget.CommonActionBar
 import com.link.general_statelayout.StateLayoutManager
@@ -24,6 +26,7 @@ import javax.inject.Inject
  * Every parameter has a default, so the JVM gets the no-argument constructor Android needs to
  * create the activity.
  */
+@Route(path = RouterConstant.Page_PatientCenter)
 class PatientCenterActivity constructor(
         private var mLayoutId: Int = R.layout.patientmanage_center_activity
 ) : BaseMvvmActivity<PatientManageViewModel>() {

@@ -1,0 +1,167 @@
+package com.android.yunhu.health.doctor.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.android.yunhu.health.doctor.R;
+
+/** Binding of the activity_new_pwd layout. */
+public class ActivityNewPwdBindingImpl extends ActivityNewPwdBinding {
+
+    private static final IncludedLayouts sIncludes;
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new IncludedLayouts(8);
+        sIncludes.setIncludes(0, 
+            new String[] {"action_bar_white_layout"}, new int[] {2}, new int[] {R.layout.action_bar_white_layout});
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.new_pwd, 3);
+        sViewsWithIds.put(R.id.view_line, 4);
+        sViewsWithIds.put(R.id.re_pwd, 5);
+        sViewsWithIds.put(R.id.view_line2, 6);
+        sViewsWithIds.put(R.id.tv_tip, 7);
+    }
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.Button mboundView1;
+    private OnClickListenerImpl mNewPwdEventClickfinishAndroidViewViewOnClickListener;
+
+    public ActivityNewPwdBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+    private ActivityNewPwdBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (ActionBarWhiteLayoutBinding) bindings[2]
+            , (android.widget.EditText) bindings[3]
+            , (android.widget.EditText) bindings[5]
+            , (android.widget.TextView) bindings[7]
+            , (android.view.View) bindings[4]
+            , (android.view.View) bindings[6]
+);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.Button) bindings[1];
+        this.mboundView1.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x10L;
+        }
+        actionBar.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (actionBar.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (90 == variableId) {
+            setTitle((String) variable);
+        }
+        else if (52 == variableId) {
+            setLeftID((Integer) variable);
+        }
+        else if (4 == variableId) {
+            setNewPwdEvent((com.android.yunhu.health.doctor.event.NewPwdEvent) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setTitle(@Nullable String Title) {
+        this.mTitle = Title;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(90);
+        super.requestRebind();
+    }
+    @Override
+    public void setLeftID(int LeftID) {
+        this.mLeftID = LeftID;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(52);
+        super.requestRebind();
+    }
+    @Override
+    public void setNewPwdEvent(@Nullable com.android.yunhu.health.doctor.event.NewPwdEvent NewPwdEvent) {
+        this.mNewPwdEvent = NewPwdEvent;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(4);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        String title = mTitle;
+        int leftID = mLeftID;
+        com.android.yunhu.health.doctor.event.NewPwdEvent newPwdEvent = mNewPwdEvent;
+        View.OnClickListener newPwdEventClickfinishAndroidViewViewOnClickListener = null;
+
+        if ((dirtyFlags & 0x18L) != 0) {
+                if (newPwdEvent != null) {
+                    newPwdEventClickfinishAndroidViewViewOnClickListener = (((mNewPwdEventClickfinishAndroidViewViewOnClickListener == null) ? (mNewPwdEventClickfinishAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mNewPwdEventClickfinishAndroidViewViewOnClickListener).setValue(newPwdEvent));
+                }
+        }
+        if ((dirtyFlags & 0x12L) != 0) {
+            this.actionBar.setTitle(title);
+        }
+        if ((dirtyFlags & 0x14L) != 0) {
+            this.actionBar.setLeftID(leftID);
+        }
+        if ((dirtyFlags & 0x18L) != 0) {
+            this.actionBar.setActionBarEvent(newPwdEvent);
+            this.mboundView1.setOnClickListener(newPwdEventClickfinishAndroidViewViewOnClickListener);
+        }
+        executeBindingsOn(actionBar);
+    }
+    public static class OnClickListenerImpl implements View.OnClickListener{
+        private com.android.yunhu.health.doctor.event.NewPwdEvent value;
+        public OnClickListenerImpl setValue(com.android.yunhu.health.doctor.event.NewPwdEvent value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(View arg0) {
+            this.value.clickfinish(arg0); 
+        }
+    }
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

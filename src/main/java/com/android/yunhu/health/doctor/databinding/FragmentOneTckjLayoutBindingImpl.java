@@ -1,0 +1,88 @@
+package com.android.yunhu.health.doctor.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.android.yunhu.health.doctor.R;
+
+/** Binding of the fragment_one_tckj_layout layout. */
+public class FragmentOneTckjLayoutBindingImpl extends FragmentOneTckjLayoutBinding {
+
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.iv_tc_small_logo, 1);
+        sViewsWithIds.put(R.id.tv_kymore, 2);
+        sViewsWithIds.put(R.id.iv_top, 3);
+        sViewsWithIds.put(R.id.tv_kjname, 4);
+        sViewsWithIds.put(R.id.iv_kj_bottom_line, 5);
+        sViewsWithIds.put(R.id.tv_kj_des, 6);
+        sViewsWithIds.put(R.id.recyclerView1, 7);
+    }
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public FragmentOneTckjLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+    }
+    private FragmentOneTckjLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[5]
+            , (android.widget.ImageView) bindings[1]
+            , (com.yunhu.health.yhlibrary.widget.RoundAngleImageView) bindings[3]
+            , (com.android.yunhu.health.doctor.widget.MyRecyclerView) bindings[7]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[2]
+);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        variableSet = false;
+            return variableSet;
+    }
+
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+
+    }
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,117 @@
+package com.android.yunhu.health.doctor.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.android.yunhu.health.doctor.R;
+
+/** Binding of the item_coupons_project_layout layout. */
+public class ItemCouponsProjectLayoutBindingImpl extends ItemCouponsProjectLayoutBinding {
+
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.v_top, 3);
+        sViewsWithIds.put(R.id.rl_right, 4);
+        sViewsWithIds.put(R.id.item_coupons_icon, 5);
+        sViewsWithIds.put(R.id.date, 6);
+    }
+    @NonNull
+    private final android.widget.RelativeLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+
+    public ItemCouponsProjectLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+    }
+    private ItemCouponsProjectLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.ImageView) bindings[5]
+            , (android.widget.RelativeLayout) bindings[4]
+            , (android.view.View) bindings[3]
+);
+        this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (38 == variableId) {
+            setCouponsBean((com.android.yunhu.health.doctor.bean.CouponsBean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setCouponsBean(@Nullable com.android.yunhu.health.doctor.bean.CouponsBean CouponsBean) {
+        this.mCouponsBean = CouponsBean;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(38);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.android.yunhu.health.doctor.bean.CouponsBean couponsBean = mCouponsBean;
+        String couponsBeanTitle = null;
+        String couponsBeanDesc = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (couponsBean != null) {
+                    couponsBeanTitle = couponsBean.title;
+                    couponsBeanDesc = couponsBean.desc;
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, couponsBeanTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, couponsBeanDesc);
+        }
+    }
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

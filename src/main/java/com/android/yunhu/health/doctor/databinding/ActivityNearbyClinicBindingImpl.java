@@ -8,44 +8,38 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.android.yunhu.health.doctor.R;
+import com.android.yunhu.health.doctor.event.ActionBarEvent;
 
-/** Binding of the activity_nearby_clinic layout. */
+/** Binding of the activity_nearby_clinic layout: title, left icon and handler go to its white action bar. */
 public class ActivityNearbyClinicBindingImpl extends ViewDataBinding {
-
-    private static final IncludedLayouts sIncludes;
+    private static final IncludedLayouts sIncludes = new IncludedLayouts(2);
     static {
-        sIncludes = new IncludedLayouts(2);
-        sIncludes.setIncludes(0, 
-            new String[] {"action_bar_white_layout"}, new int[] {1}, new int[] {R.layout.action_bar_white_layout});
+        sIncludes.setIncludes(0, new String[] {"action_bar_white_layout"}, new int[] {1},
+                new int[] {R.layout.action_bar_white_layout});
     }
-    @NonNull
-    private final android.widget.LinearLayout mboundView0;
-    @NonNull
     private final ActionBarWhiteLayoutBinding actionBar;
-    @Nullable
     private String mTitle;
     private int mLeftID;
-    @Nullable
-    private com.android.yunhu.health.doctor.event.ActionBarEvent mActionBarEvent;
+    private ActionBarEvent mActionBarEvent;
+    private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityNearbyClinicBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, null));
     }
+
     private ActivityNearbyClinicBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
-);
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
-        this.actionBar = (ActionBarWhiteLayoutBinding) bindings[1];
-        setContainedBinding(this.actionBar);
+        super(bindingComponent, root, 1);
+        ((View) bindings[0]).setTag(null);
+        actionBar = (ActionBarWhiteLayoutBinding) bindings[1];
+        setContainedBinding(actionBar);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
-        synchronized(this) {
-                mDirtyFlags = 0x10L;
+        synchronized (this) {
+            mDirtyFlags = 0x8L;
         }
         actionBar.invalidateAll();
         requestRebind();
@@ -53,58 +47,49 @@ public class ActivityNearbyClinicBindingImpl extends ViewDataBinding {
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized(this) {
+        synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (actionBar.hasPendingBindings()) {
-            return true;
-        }
-        return false;
+        return actionBar.hasPendingBindings();
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         if (90 == variableId) {
             setTitle((String) variable);
-        }
-        else if (52 == variableId) {
+        } else if (52 == variableId) {
             setLeftID((Integer) variable);
+        } else if (66 == variableId) {
+            setActionBarEvent((ActionBarEvent) variable);
+        } else {
+            return false;
         }
-        else if (66 == variableId) {
-            setActionBarEvent((com.android.yunhu.health.doctor.event.ActionBarEvent) variable);
-        }
-        else {
-            variableSet = false;
-        }
-            return variableSet;
+        return true;
     }
 
-    public void setTitle(@Nullable String Title) {
-        this.mTitle = Title;
-        synchronized(this) {
-            mDirtyFlags |= 0x2L;
-        }
-        notifyPropertyChanged(90);
-        super.requestRebind();
+    public void setTitle(@Nullable String title) {
+        mTitle = title;
+        changed(0x1L, 90);
     }
-    public void setLeftID(int LeftID) {
-        this.mLeftID = LeftID;
-        synchronized(this) {
-            mDirtyFlags |= 0x4L;
-        }
-        notifyPropertyChanged(52);
-        super.requestRebind();
+
+    public void setLeftID(int leftID) {
+        mLeftID = leftID;
+        changed(0x2L, 52);
     }
-    public void setActionBarEvent(@Nullable com.android.yunhu.health.doctor.event.ActionBarEvent ActionBarEvent) {
-        this.mActionBarEvent = ActionBarEvent;
-        synchronized(this) {
-            mDirtyFlags |= 0x8L;
+
+    public void setActionBarEvent(@Nullable ActionBarEvent actionBarEvent) {
+        mActionBarEvent = actionBarEvent;
+        changed(0x4L, 66);
+    }
+
+    private void changed(long flag, int fieldId) {
+        synchronized (this) {
+            mDirtyFlags |= flag;
         }
-        notifyPropertyChanged(66);
-        super.requestRebind();
+        notifyPropertyChanged(fieldId);
+        requestRebind();
     }
 
     @Override
@@ -114,25 +99,20 @@ public class ActivityNearbyClinicBindingImpl extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
-        synchronized(this) {
+        long dirtyFlags;
+        synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String title = mTitle;
-        int leftID = mLeftID;
-        com.android.yunhu.health.doctor.event.ActionBarEvent actionBarEvent = mActionBarEvent;
-
-        if ((dirtyFlags & 0x12L) != 0) {
-            this.actionBar.setTitle(title);
+        if ((dirtyFlags & 0x9L) != 0) {
+            actionBar.setTitle(mTitle);
         }
-        if ((dirtyFlags & 0x14L) != 0) {
-            this.actionBar.setLeftID(leftID);
+        if ((dirtyFlags & 0xaL) != 0) {
+            actionBar.setLeftID(mLeftID);
         }
-        if ((dirtyFlags & 0x18L) != 0) {
-            this.actionBar.setActionBarEvent(actionBarEvent);
+        if ((dirtyFlags & 0xcL) != 0) {
+            actionBar.setActionBarEvent(mActionBarEvent);
         }
         executeBindingsOn(actionBar);
     }
-    private  long mDirtyFlags = 0xffffffffffffffffL;
 }

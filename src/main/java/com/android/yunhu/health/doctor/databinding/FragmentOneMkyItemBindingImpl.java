@@ -3,51 +3,35 @@ package com.android.yunhu.health.doctor.databinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.android.yunhu.health.doctor.R;
-
-/** Binding of the fragment_one_mky_item layout. */
+/** Binding of the fragment_one_mky_item layout (its root only). */
 public class FragmentOneMkyItemBindingImpl extends ViewDataBinding {
+    private long mDirtyFlags = 0xffffffffffffffffL;
 
-    private static final android.util.SparseIntArray sViewsWithIds;
-    static {
-        sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.iv_imageky0, 1);
-        sViewsWithIds.put(R.id.iv_imageky1, 2);
-        sViewsWithIds.put(R.id.iv_imageky2, 3);
-        sViewsWithIds.put(R.id.iv_imageky3, 4);
-        sViewsWithIds.put(R.id.iv_imageky4, 5);
-        sViewsWithIds.put(R.id.recyclerView4, 6);
+    public FragmentOneMkyItemBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
-    @NonNull
-    private final android.widget.LinearLayout mboundView0;
 
-    public FragmentOneMkyItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
-    }
     private FragmentOneMkyItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-);
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        super(bindingComponent, root, 0);
+        ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
-        synchronized(this) {
-                mDirtyFlags = 0x1L;
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized(this) {
+        synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -56,12 +40,9 @@ public class FragmentOneMkyItemBindingImpl extends ViewDataBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        variableSet = false;
-            return variableSet;
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
-
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -70,12 +51,8 @@ public class FragmentOneMkyItemBindingImpl extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
-        synchronized(this) {
-            dirtyFlags = mDirtyFlags;
+        synchronized (this) {
             mDirtyFlags = 0;
         }
-
     }
-    private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -1,0 +1,7 @@
+package com.android.yunhu.health.lib.base.app.mvvm.model;
+
+/**
+ * Base of the repositories a ViewModel takes its data from.
+ */
+public class BaseRepository {
+}

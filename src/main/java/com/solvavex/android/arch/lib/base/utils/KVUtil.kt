@@ -11,9 +11,13 @@ object KVUtil {
      */
     val instance = MMKV.defaultMMKV()
 
+    fun getInstance() = this
+
     fun put(key: String, value: String) {
         instance.encode(key, value)
     }
+
+    fun putString(key: String, value: String) = put(key, value)
 
     fun put(key: String, value: Boolean) {
         instance.encode(key, value)
@@ -35,7 +39,7 @@ object KVUtil {
         instance.encode(key, value)
     }
 
-    fun getObject(key: String): Parcelable = getObject(key)
+    fun <T : Parcelable> getObject(key: String, clazz: Class<T>): T? = instance.decodeParcelable(key, clazz)
 
     /**
      * A missing key reads as -1, so a stored -1 cannot be told apart from an absent one; use the
@@ -50,8 +54,8 @@ object KVUtil {
     /**
      * A missing key reads as an empty string.
      */
-    fun getString(key: String): String = instance.decodeString(key, "")
-    fun getString(key: String, defaultValue: String): String = instance.decodeString(key, defaultValue)
+    fun getString(key: String): String = instance.decodeString(key, "") ?: ""
+    fun getString(key: String, defaultValue: String?): String? = instance.decodeString(key, defaultValue)
 
     fun getBoolean(key: String) = instance.decodeBool(key, false)
     fun getBoolean(key: String, defaultValue: Boolean) = instance.decodeBool(key, defaultValue)

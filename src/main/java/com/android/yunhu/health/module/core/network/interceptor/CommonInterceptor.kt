@@ -124,7 +124,7 @@ class CommonInterceptor : Interceptor {
             // A request with no body adds nothing, so the buffer stays empty.
             requestBody?.writeTo(buffer)
             sb.append(buffer.readString(UTF8))
-            return MD5Util.encode(sb.toString()).toUpperCase()
+            return MD5Util.encode(sb.toString()).uppercase()
         }
     }
 

@@ -39,7 +39,7 @@ object KVUtil {
         instance.encode(key, value)
     }
 
-    fun <T : Parcelable> getObject(key: String, clazz: Class<T>): T? = instance.decodeParcelable(key, clazz)
+    fun getObject(key: String): Parcelable = getObject(key)
 
     /**
      * A missing key reads as -1, so a stored -1 cannot be told apart from an absent one; use the

@@ -41,8 +41,11 @@ import kotlinx.android.synthetic.main.scancode_activity.*
 import javax.inject.Inject
 
 @Route(path = RouterConstant.Page_QRScan)
-class ScanCodeActivity(override var mLayoutId: Int = R.layout.scancode_activity) :
+class ScanCodeActivity(private var mLayoutId: Int = R.layout.scancode_activity) :
     BaseMvvmActivity<ScanCodeViewModel>(), QRCodeView.Delegate {
+
+    override fun getMLayoutId() = mLayoutId
+    override fun setMLayoutId(mLayoutId: Int) { this.mLayoutId = mLayoutId }
 
     @Inject
     lateinit var scancodeFactory: ScanCodeViewModelFactory

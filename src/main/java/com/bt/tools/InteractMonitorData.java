@@ -159,6 +159,17 @@ public abstract class InteractMonitorData {
         }
     };
 
+    // Each drawn frame goes to the heart-rate handler one sample instant (all leads) at a time.
+    private void postHeartRateSamples(short[][] data) {
+        for (int i = 0; i < data[0].length; i++) {
+            short[][] sample = new short[data.length][1];
+            for (int k = 0; k < data.length; k++) {
+                sample[k][0] = data[k][i];
+            }
+            mHandleCalHeartRate.obtainMessage(CAL_HEART_RATE_SIGNAL, sample).sendToTarget();
+        }
+    }
+
     /**
      * Layouts, styles and ids are looked up by name in the host activity's package, so those
      * resources must exist there. The Bluetooth receiver, the data handler and the disconnect
@@ -254,10 +265,16 @@ public abstract class InteractMonitorData {
 
                                 Log.i("lyj", "--------filter result:" + data.length);
                                 mCardiograph12View.addSourcePointNewSecond(data, mBluetoothTools.getMuscleFilterSwitch());
+                                postHeartRateSamples(data);
 
                                 // The insert position wraps every 1500 packages; the exception
                                 // capture above reads it back with the same modulo.
-                                mRealTimeHeartRatePackage.add(mReceiveTotalPackageIndex1 % REAL_TIME_HEART_RATE_PACKAGE_MAX_SIZE, completePackageData);
+                                int slot = mReceiveTotalPackageIndex1 % REAL_TIME_HEART_RATE_PACKAGE_MAX_SIZE;
+                                if (slot < mRealTimeHeartRatePackage.size()) {
+                                    mRealTimeHeartRatePackage.set(slot, completePackageData);
+                                } else {
+                                    mRealTimeHeartRatePackage.add(completePackageData);
+                                }
                                 totalPackageIndex(mReceiveTotalPackageIndex1);
 
                                 if (mDigestCatchDataBehind1) {//进行数据保存时，因为可能需要进行多种操作，所以开启一个线程进行限时采集
@@ -406,6 +423,7 @@ public abstract class InteractMonitorData {
                                 mLastReceiveDataFrameSequence = packageFrameSequence;
                                 mFistPackageDistanceFrom0_2 = packageFrameSequence;
                                 mCardiograph12View.addSourcePointNewSecond(data, mBluetoothTools.getMuscleFilterSwitch());
+                                postHeartRateSamples(data);
                                 // Continuous index = wrap count * 256 + sequence - first sequence,
                                 // so the first package is index 0. For example, first sequence 20
                                 // with one wrap and sequence 5 gives 256 + 5 - 20 = 241.
@@ -475,6 +493,7 @@ public abstract class InteractMonitorData {
                                     // ring.
                                     mLastReceiveDataFrameSequence = packageFrameSequence;
                                     mCardiograph12View.addSourcePointNewSecond(data, mBluetoothTools.getMuscleFilterSwitch());
+                                    postHeartRateSamples(data);
                                     totalPackageIndex(mTotalPackageIndex2);
                                 } else {
                                     //补发的丢失数据包，放入对应位置后通知设备

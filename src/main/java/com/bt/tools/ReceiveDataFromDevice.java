@@ -377,7 +377,7 @@ public abstract class ReceiveDataFromDevice {
         data[4] = (byte) (data[2] ^ data[3]);
         byte[] bs = null;
         try {
-            bs = info.getName().getBytes("");
+            bs = info.getName().getBytes("GBK");
         } catch (UnsupportedEncodingException e1) {
             e1.printStackTrace();
         }

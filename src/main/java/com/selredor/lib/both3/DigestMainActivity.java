@@ -84,8 +84,8 @@ public class DigestMainActivity extends Activity{
     /**
      * web url path
      */
-    private static final String mWebServer = "https://prod.ecg-service.example/api/sdk/1_2_1/";
-    private static final String mTestWebServer1 = "https://test.ecg-service.example/api/sdk/1_2_1/";
+    private static final String mWebServer = System.getProperty("yunhu.server", "http://127.0.0.1:18089") + "/api/sdk/1_2_1/";
+    private static final String mTestWebServer1 = System.getProperty("yunhu.server", "http://127.0.0.1:18089") + "/api/sdk/1_2_1/";
     /**
      * upload picture res signal
      */
@@ -1891,8 +1891,8 @@ public class DigestMainActivity extends Activity{
                 .addFormDataPart("measure_para", new Gson().toJson(measurParaBean))
                 .addFormDataPart("sdk_version", SDK_VERSION)
                 .addFormDataPart("sdk_platform", "0")
-                .addFormDataPart("ecg_location_ latitude", mEcgLatitude)
-                .addFormDataPart("ecg_location_ longitude", mEcgLongitude)
+                .addFormDataPart("ecg_location_latitude", mEcgLatitude)
+                .addFormDataPart("ecg_location_longitude", mEcgLongitude)
                 .addFormDataPart("ecg_remote_mac", mEcgRemoteDeviceMac)
                 .addFormDataPart("device_para", getDeviceParams())
                 .addFormDataPart("ecg", fileName, fileBody);

@@ -1,5 +1,6 @@
 package com.android.yunhu.health.doctor.http;
 
+import android.os.Build;
 import android.os.Handler;
 
 import com.android.yunhu.health.doctor.base.YunhuYJ;
@@ -54,7 +55,8 @@ public class APIManagerUtils {
 
     /** obj: LOGIN_INFO as JSON text. */
     public void login(String username, String password, Handler handler) {
-        post("login", handler, null, "username", username, "password", password, "uuid", DeviceUtil.Companion.getUUID());
+        post("login", handler, null, "username", username, "password", password,
+                "uuid", DeviceUtil.Companion.getUUID(), "device_name", Build.MODEL);
     }
 
     public void logout(Handler handler) {

@@ -14,6 +14,12 @@ import com.android.yunhu.health.module.core.constant.SPConstant
 import com.solvavex.android.arch.lib.base.utils.KVUtil
 
 /**
+ * The servers' address: the one setting `yunhu.server` (system property, base URL) points every
+ * server of the app at this machine.
+ */
+private fun server() = System.getProperty("yunhu.server", "http://127.0.0.1:18089").trimEnd('/') + "/"
+
+/**
  * 环境切换器
  */
 class EnvSwitcher {
@@ -113,43 +119,43 @@ class EnvSwitcher {
 
     object EduServer {
         @JvmStatic
-        val DEBUG = "http://medical-edu.daily.host-b.example/"
+        val DEBUG = server()
         @JvmStatic
-        val RELEASE = "http://edu.host-a.example/"
+        val RELEASE = server()
     }
 
     object JavaServer {
         @JvmStatic
-        val DEBUG = "http://api-dev.dev.host-b.example/"
+        val DEBUG = server()
         @JvmStatic
-        val RELEASE = "http://api.host-c.example/"
+        val RELEASE = server()
     }
 
     object ZDXServer {
         @JvmStatic
-        val DEBUG = "https://api2.host-b.example"
+        val DEBUG = server()
         @JvmStatic
-        val RELEASE = "https://api.host-d.example"
+        val RELEASE = server()
     }
 
     object BaseServer {
         @JvmStatic
-        val DEBUG = "https://dotnet-api.daily.host-b.example/"
+        val DEBUG = server()
         @JvmStatic
-        val RELEASE = "http://dotnet-api.host-c.example/"
+        val RELEASE = server()
     }
 
     object PhpServer {
         @JvmStatic
-        val DEBUG = "http://php.daily.host-b.example/"
+        val DEBUG = server()
         @JvmStatic
-        val RELEASE = "https://php.host-a.example/"
+        val RELEASE = server()
     }
 
     object MedServer {
         @JvmStatic
-        val DEBUG = "http://medical-basic.daily.host-b.example/"
+        val DEBUG = server()
         @JvmStatic
-        val RELEASE = "http://med.host-a.example/"
+        val RELEASE = server()
     }
 }

@@ -48,5 +48,6 @@ public class StubServer {
 
     /** Each part of the stand-in adds its paths here. */
     private static void register(HttpServer server) {
+        EcgService.register(server);
     }
 }

@@ -84,6 +84,7 @@ public class StubServer {
         server.createContext("/", exchange -> ModuleService.handle(exchange));
         server.createContext("/img/", StubServer::image);
         server.createContext("/download/", StubServer::download);
+        EcgService.register(server);
     }
 
     /** Reloads the seed data: every account, patient and order as the data file gives them. */

@@ -200,6 +200,59 @@ public class Recorder {
         }
     }
 
+    /**
+     * The recorder-to-phone half of the RFCOMM link: a byte stream any phone thread may read (the
+     * module reads it from one thread after another, which java.io's pipes don't allow).
+     */
+    public static class Link extends InputStream {
+        private byte[] data = new byte[0];
+        private int position;
+
+        public final OutputStream writer = new OutputStream() {
+            @Override
+            public void write(int b) {
+                write(new byte[] {(byte) b}, 0, 1);
+            }
+
+            @Override
+            public void write(byte[] b, int off, int len) {
+                synchronized (Link.this) {
+                    byte[] more = java.util.Arrays.copyOfRange(data, position, data.length + len);
+                    System.arraycopy(b, off, more, data.length - position, len);
+                    data = more;
+                    position = 0;
+                    Link.this.notifyAll();
+                }
+            }
+        };
+
+        @Override
+        public synchronized int available() {
+            return data.length - position;
+        }
+
+        @Override
+        public synchronized int read() throws IOException {
+            byte[] one = new byte[1];
+            return read(one, 0, 1) < 0 ? -1 : one[0] & 0xFF;
+        }
+
+        @Override
+        public synchronized int read(byte[] b, int off, int len) throws IOException {
+            while (available() == 0) {
+                try {
+                    wait();
+                } catch (InterruptedException e) {
+                    throw new java.io.InterruptedIOException();
+                }
+            }
+            int n = Math.min(len, available());
+            System.arraycopy(data, position, b, off, n);
+            position += n;
+            return n;
+        }
+    }
+
     private void broadcast(String action) {
         Intent intent = new Intent(action).putExtra(BluetoothDevice.EXTRA_DEVICE, device);
         new Handler(Looper.getMainLooper()).post(() -> context.sendBroadcast(intent));

@@ -564,8 +564,8 @@ public abstract class ReceiveDataFromDevice {
         // 分别写连接1.0版本模块和2.0模块的询问命令
         if (mReadVersionThread == null) {
             mReadVersionThread = new BTVersionReadThread(50);
-            mReadVersionThread.start();
             mReadVersionFlag = true;
+            mReadVersionThread.start();
             try {
                 mBTOutputStream.write(new byte[] {});
                 Log.i("", "----write 2.0 cmd");

@@ -1,0 +1,91 @@
+package com.selredor.lib.both3;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothSocket;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBluetoothSocket;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
+import java.util.UUID;
+import java.util.function.BooleanSupplier;
+
+import recorder.Recorder;
+
+/** Test helpers: the recorder stand-in on Robolectric's Bluetooth shadows, and the looper in real time. */
+final class EcgRig {
+    private EcgRig() {
+    }
+
+    /** Puts the CC1612 stand-in in range, on the RFCOMM socket the module will open to it. */
+    static Recorder recorder() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(Recorder.ADDRESS);
+        shadowOf(device).setName(Recorder.NAME);
+        BluetoothSocket socket = device.createRfcommSocketToServiceRecord(UUID.fromString("00001101-0000-1000-8000-00805F9B34FB"));
+        ShadowBluetoothSocket link = shadowOf(socket);
+        Recorder.Link toPhone = new Recorder.Link();
+        ReflectionHelpers.setField(link, "inputStream", toPhone);
+        Recorder recorder = new Recorder(RuntimeEnvironment.getApplication(), device, socket,
+                link.getOutputStreamSink(), toPhone.writer);
+        recorder.start();
+        return recorder;
+    }
+
+    /** Runs the main looper along with real time until the condition holds. */
+    static void waitFor(String what, int seconds, BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + seconds * 1000L;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting for " + what);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            Thread.sleep(10);
+        }
+    }
+
+    static <T extends View> T view(Activity activity, String name) {
+        return activity.findViewById(activity.getResources().getIdentifier(name, "id", activity.getPackageName()));
+    }
+
+    static String text(Activity activity, String name) {
+        return ((TextView) view(activity, name)).getText().toString();
+    }
+
+    /** The dialog last shown, if it is still showing. */
+    static android.app.Dialog dialog() {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    static String dialogMessage() {
+        android.app.Dialog dialog = dialog();
+        if (dialog == null) {
+            return "";
+        }
+        TextView message = dialog.findViewById(dialog.getContext().getResources().getIdentifier("wr_message", "id", dialog.getContext().getPackageName()));
+        return message == null ? "" : message.getText().toString();
+    }
+
+    static void clickInDialog(String id) {
+        android.app.Dialog dialog = dialog();
+        dialog.findViewById(dialog.getContext().getResources().getIdentifier(id, "id", dialog.getContext().getPackageName())).performClick();
+    }
+
+    /** The extras DigestMainActivity needs offline (upload_ecg_data 0). */
+    static Intent offline() {
+        return new Intent(RuntimeEnvironment.getApplication(), DigestMainActivity.class)
+                .putExtra("upload_ecg_data", 0).putExtra("phys_sign", "无明显不适");
+    }
+}

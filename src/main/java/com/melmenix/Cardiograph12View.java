@@ -32,7 +32,7 @@ public class Cardiograph12View extends View {
         mTrace.setColor(Color.BLACK);
         mTrace.setStrokeWidth(2);
         mText.setColor(Color.rgb(40, 40, 160));
-        mText.setTextSize(24);
+        mText.setTextSize(16);
     }
 
     /** Appends one frame: [8 leads][samples], already filtered; muscleFilter 0 off, 1 25 Hz, 2 35 Hz. */

@@ -113,6 +113,9 @@ class AppService {
                 return series(projects(me, pr -> matches(pr, p.get("keyword"))
                         && (p.get("item_code") == null || p.get("item_code").equals(str(pr, "code")))));
             case "getHiddenProjectList": return data.get("hidden_projects");
+            case "getBarcodeRules":
+                JsonArray rules = select("barcode_rules", r -> str(r, "brand").equals(p.get("brand")) && str(r, "price_area").equals(p.get("price_area")));
+                return rules.size() == 0 ? new JsonArray() : rules.get(0).getAsJsonObject().get("rules");
             case "getCouponType": return data.get("coupon_types");
             case "getCouponList": return coupons(login, p);
             case "wechatPay": return wechatPay(me, p);

@@ -251,6 +251,11 @@ public class APIManagerUtils {
         post("getHiddenProjectList", handler, null);
     }
 
+    /** obj: String[] of the prefixes the brand's specimen bar codes start with (BaseProjectEvent). */
+    public void getBarcodeRules(String brand, String priceArea, Handler handler) {
+        post("getBarcodeRules", handler, String[].class, "brand", brand, "price_area", priceArea);
+    }
+
     /** obj: List of DrugBean with the scanned bar code. */
     public void SearchDrug(String barcode, Handler handler) {
         post("SearchDrug", handler, listOf(DrugBean.class), "barcode", barcode);

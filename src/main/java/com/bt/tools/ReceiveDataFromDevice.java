@@ -315,6 +315,7 @@ public abstract class ReceiveDataFromDevice {
         mReadVersionThread = null;
         // 由于不区分版本，统一先初始化1.0版本的信息
         // 1.0版本
+        mEnRead = false; // the data reader stops, so only the 24-hour reader reads the reply
         mReadThread = null;
         mFreeSignal1 = false;
         try {

@@ -40,7 +40,7 @@ public class EcgExample {
     @Test
     public void hostBindsARecorderAndTakesAnOfflineCapture() throws Exception {
         Recorder recorder = EcgRig.recorder();
-        recorder.framesPerSecond = 60;
+        recorder.framesPerSecond = 50;
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
 
         // 1. Bind: the equipment list, its search screen, confirm, back with the MAC list.
@@ -65,8 +65,7 @@ public class EcgExample {
         // 2. Capture offline from the bound recorder, with the local report.
         host.startActivityForResult(new Intent(host, DigestMainActivity.class).putExtra("upload_ecg_data", 0)
                 .putExtra("phys_sign", "无明显不适").putStringArrayListExtra("ecg_device_mac_list", macs), 1);
-        DigestMainActivity ecg = Robolectric.buildActivity(DigestMainActivity.class,
-                shadowOf(host).getNextStartedActivity()).setup().get();
+        DigestMainActivity ecg = EcgRig.start(shadowOf(host).getNextStartedActivity());
         assertEquals("心电采集离线模式准备就绪", dialogMessage());
         clickInDialog("wr_btn_commit");
         waitFor("frames from the recorder", 10, () -> text(ecg, "leadFallStatus").equals("导联正常"));
@@ -80,6 +79,7 @@ public class EcgExample {
         assertEquals(11501, result.getIntExtra("notify_msg", 0));
         assertEquals(75, result.getIntExtra("average_heart_rate", 0));
         assertTrue(new File(result.getStringExtra("initial_ecg_url")).length() > 0);
+        EcgRig.closeAll();
         recorder.stop();
     }
 }

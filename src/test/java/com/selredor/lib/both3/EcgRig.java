@@ -30,7 +30,16 @@ final class EcgRig {
 
     /** Puts the CC1612 stand-in in range, on the RFCOMM socket the module will open to it. */
     static Recorder recorder() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
+        if (System.getProperty(server.StubServer.SETTING) == null) {
+            System.setProperty(server.StubServer.SETTING, "http://127.0.0.1:0");
+        }
+        try {
+            server.StubServer.start();
+        } catch (java.net.BindException e) { // a server of another sandbox holds the port
+            System.setProperty(server.StubServer.SETTING, "http://127.0.0.1:0");
+            server.StubServer.start();
+        }
+        server.EcgService.reset();
         BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(Recorder.ADDRESS);
         shadowOf(device).setName(Recorder.NAME);
         BluetoothSocket socket = device.createRfcommSocketToServiceRecord(UUID.fromString("00001101-0000-1000-8000-00805F9B34FB"));
@@ -87,5 +96,42 @@ final class EcgRig {
     static Intent offline() {
         return new Intent(RuntimeEnvironment.getApplication(), DigestMainActivity.class)
                 .putExtra("upload_ecg_data", 0).putExtra("phys_sign", "无明显不适");
+    }
+
+    /** The extras DigestMainActivity needs online (upload_ecg_data 1), with the stand-in's card. */
+    static Intent online() {
+        return new Intent(RuntimeEnvironment.getApplication(), DigestMainActivity.class)
+                .putExtra("upload_ecg_data", 1).putExtra("phys_sign", "无明显不适")
+                .putExtra("app_id", server.EcgService.APP_ID).putExtra("app_secret", server.EcgService.APP_SECRET)
+                .putExtra("ecg_mode", 0).putExtra("gen_local_ecg_report", 0)
+                .putExtra("ecg_card_no", "ECG-0001").putExtra("ecg_card_key", "card-key-0001");
+    }
+
+    private static final java.util.List<org.robolectric.android.controller.ActivityController<?>> STARTED = new java.util.ArrayList<>();
+
+    static DigestMainActivity start(Intent intent) {
+        org.robolectric.android.controller.ActivityController<DigestMainActivity> controller =
+                org.robolectric.Robolectric.buildActivity(DigestMainActivity.class, intent).setup();
+        STARTED.add(controller);
+        return controller.get();
+    }
+
+    /** Closes the capture screens a test started, which stops their readers and timers. */
+    static void closeAll() {
+        for (org.robolectric.android.controller.ActivityController<?> controller : STARTED) {
+            if (!controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
+        }
+        STARTED.clear();
+    }
+
+    /** Starts the capture screen, agrees to start and waits for the recorder's frames. */
+    static DigestMainActivity connect(Intent intent) throws InterruptedException {
+        DigestMainActivity ecg = start(intent);
+        waitFor("the start dialog", 5, () -> dialog() != null);
+        clickInDialog("wr_btn_commit");
+        waitFor("frames from the recorder", 10, () -> text(ecg, "leadFallStatus").equals("导联正常"));
+        return ecg;
     }
 }

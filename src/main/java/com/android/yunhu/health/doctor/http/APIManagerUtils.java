@@ -14,7 +14,6 @@ import com.android.yunhu.health.doctor.bean.MsgIndexBean;
 import com.android.yunhu.health.doctor.bean.NearbyClinicBean;
 import com.android.yunhu.health.doctor.bean.NewWorkBechBean;
 import com.android.yunhu.health.doctor.bean.PatientListBean;
-import com.android.yunhu.health.doctor.bean.PipeBean;
 import com.android.yunhu.health.doctor.bean.ProjectBean;
 import com.android.yunhu.health.doctor.bean.SeriesBean;
 import com.android.yunhu.health.doctor.bean.VisitBean;
@@ -264,7 +263,7 @@ public class APIManagerUtils {
     // ---- orders and payment ----
 
     /**
-     * Orders the selected projects (application.selectProjectList, pipeBeanList) for the selected
+     * Orders the selected projects (application.selectProjectList) for the selected
      * patient (application.surveyorBean). obj: "order_sn,total,after discount,subsidy,discount,
      * actual payment,logistics".
      */
@@ -274,13 +273,9 @@ public class APIManagerUtils {
         for (ProjectBean project : application.selectProjectList) {
             items.add(project.id);
         }
-        List<String> barcodes = new ArrayList<>();
-        for (PipeBean pipe : application.pipeBeanList) {
-            barcodes.add(pipe.code);
-        }
         post("orderConfirm", handler, null, "patient_id", application.surveyorBean.id,
                 "name", application.surveyorBean.name, "mobile", application.surveyorBean.mobile,
-                "items", String.join(",", items), "barcodes", String.join(",", barcodes), "preview", application.preview);
+                "items", String.join(",", items), "preview", application.preview);
     }
 
     /** Creates an unpaid charge for the patient. obj: ZingBean (the order's id and number). */

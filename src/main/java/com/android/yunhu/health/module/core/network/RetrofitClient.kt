@@ -30,9 +30,9 @@ class RetrofitClient private constructor() {
     fun <T> create(service: Class<T>): T = retrofit.create(service)
 
     companion object {
-        private val instance by lazy { RetrofitClient() }
+        private val INSTANCE by lazy { RetrofitClient() }
 
         @JvmStatic
-        fun getInstance() = instance
+        fun getInstance() = INSTANCE
     }
 }

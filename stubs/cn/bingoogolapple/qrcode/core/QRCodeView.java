@@ -10,7 +10,13 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
+import android.util.Log;
 import android.widget.RelativeLayout;
+
+import java.io.BufferedInputStream;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
 
 public abstract class QRCodeView extends RelativeLayout {
     private final Paint framePaint = new Paint();
@@ -64,7 +70,12 @@ public abstract class QRCodeView extends RelativeLayout {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                Bitmap bitmap = BitmapFactory.decodeFile(picturePath);
+                Bitmap bitmap = null;
+                try (InputStream in = new BufferedInputStream(new FileInputStream(picturePath))) {
+                    bitmap = BitmapFactory.decodeStream(in);
+                } catch (IOException e) {
+                    Log.w("QRCodeView", "cannot read " + picturePath, e);
+                }
                 final String result = bitmap == null ? null : processBitmapData(bitmap);
                 post(new Runnable() {
                     @Override

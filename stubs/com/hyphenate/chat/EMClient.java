@@ -1,6 +1,6 @@
 // Stand-in for the Hyphenate IM SDK's EMClient (com.hyphenate.chat), a vendor chat service that is
 // not rebuilt: it reaches no chat server; a login with a user name and password succeeds, one
-// without fails, and either result goes to the callback the caller passes.
+// without fails, and either result goes to the callback the caller passes; logout ends it.
 package com.hyphenate.chat;
 
 import android.text.TextUtils;
@@ -29,6 +29,15 @@ public final class EMClient {
             currentUser = username;
             callback.onSuccess();
         }
+    }
+
+    public boolean isLoggedInBefore() {
+        return currentUser != null;
+    }
+
+    public void logout(boolean unbindToken, EMCallBack callback) {
+        currentUser = null;
+        callback.onSuccess();
     }
 
     public EMChatManager chatManager() {

@@ -15,8 +15,11 @@ for f in "$aar"/*.aar; do
   [ -d "$d" ] || { mkdir -p "$d"; unzip -qo "$f" -d "$d"; }
   [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -x 'META-INF/*' -d target/classes
   for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -x 'META-INF/*' -d target/classes; done
-  [ -d "$d/res" ] && res+=(-S "$d/res")
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
+  # The pre-AndroidX support library is there for its classes only (Glide 3 names them); its
+  # resources would clash with AndroidX's.
+  case "$p" in android.support.*|android.arch.*) continue ;; esac
+  [ -d "$d/res" ] && res+=(-S "$d/res")
   [ -n "$p" ] && pkgs+=("$p")
 done
 extra=$(IFS=:; echo "${pkgs[*]}")

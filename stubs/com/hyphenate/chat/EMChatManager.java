@@ -20,6 +20,11 @@ public final class EMChatManager {
         return conversations;
     }
 
+    /** Unread messages of all conversations on this device: none arrive, so none are unread. */
+    public int getUnreadMessageCount() {
+        return 0;
+    }
+
     /** No messages arrive, so the listener is never called. */
     public void addMessageListener(EMMessageListener listener) {
     }

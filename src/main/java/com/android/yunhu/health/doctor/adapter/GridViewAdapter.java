@@ -184,14 +184,14 @@ public class GridViewAdapter extends RecyclerView.Adapter<GridViewAdapter.ViewHo
             //  第一个位置toPosition
             toPosition = 0;
             for (int i = 0; i < twoLevelBeanList.size(); i++) {
-                if ("0".equals(twoLevelBeanList.get(fromPosition).getStatus())) {
+                if ("0".equals(twoLevelBeanList.get(i).getStatus())) {
                     toPosition = i;
                     break;
                 }
             }
             //   最后一个位置position
             for (int i = toPosition; i < twoLevelBeanList.size(); i++) {
-                if (!"0".equals(twoLevelBeanList.get(fromPosition).getStatus())) {
+                if (!"0".equals(twoLevelBeanList.get(i).getStatus())) {
                     position = 1;
                     break;
                 } else {

@@ -30,7 +30,7 @@ import com.android.yunhu.health.doctor.ui.EcgDatabaseActivity;
 import com.android.yunhu.health.doctor.ui.FastChargingActivity;
 import com.android.yunhu.health.doctor.ui.MarketingManage.MarketingManageActivity;
 import com.android.yunhu.health.doctor.ui.MyCouponsActivity;
-import com.android.yunhu.health.doctor.ui.PatientManageActivity;
+import com.android.yunhu.health.doctor.ui.PatientManageActivity2;
 import com.android.yunhu.health.doctor.ui.QuickBuyActivity;
 import com.android.yunhu.health.doctor.ui.ReservationRecordActivity;
 import com.android.yunhu.health.doctor.ui.ReserveRecordActivity;
@@ -285,7 +285,7 @@ public class LevelTwoAdapter extends BaseExpandableListAdapter {
                                 RouterUtil.navigation("/reception/templatelist", -1);
                                 break;
                             case "PatientManagement":
-                                mBaseEvent.goActivty(PatientManageActivity.class, "home");
+                                mBaseEvent.goActivty(PatientManageActivity2.class, "home");
                                 break;
                             case "DrugManagement":
                                 mBaseEvent.goActivty(DrugmanageActivity.class, "frommenu");

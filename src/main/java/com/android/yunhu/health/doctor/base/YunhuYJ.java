@@ -5,9 +5,18 @@ import android.app.Application;
 import android.os.Bundle;
 import android.widget.ImageView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.android.yunhu.health.doctor.bean.BrandBean;
 import com.android.yunhu.health.doctor.bean.CouponsBean;
+import com.android.yunhu.health.doctor.bean.PipeBean;
 import com.android.yunhu.health.doctor.bean.ProjectBean;
 import com.android.yunhu.health.doctor.bean.SurveyorBean;
+import com.android.yunhu.health.doctor.http.HttpRequestManager;
+import com.android.yunhu.health.doctor.im.DemoHelper;
+import com.solvavex.android.arch.lib.utils.ContextUtil;
+import com.tencent.mmkv.MMKV;
+
+import skin.support.SkinCompatManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -32,6 +41,9 @@ public class YunhuYJ extends Application {
     public Map<String, ProjectBean> selectProject = new LinkedHashMap<>();
     public Map<String, ImageView> selectImageView = new HashMap<>();
     public Map<String, String> collectionProject = new HashMap<>();
+    public List<BrandBean> brandBeanList;
+    /** The specimen tubes of the order being made, with their bar codes. */
+    public List<PipeBean> pipeBeanList = new ArrayList<>();
     public List<String> mMACInfo = new ArrayList<>();
     public String[] BARCODE_RULES;
     public int BARCODE_LENGTH = 20;
@@ -73,6 +85,11 @@ public class YunhuYJ extends Application {
     public void onCreate() {
         super.onCreate();
         sInstance = this;
+        ContextUtil.init(this);
+        MMKV.initialize(this);
+        HttpRequestManager.context = this;
+        ARouter.init(this);
+        SkinCompatManager.withoutActivity(this);
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
@@ -110,5 +127,6 @@ public class YunhuYJ extends Application {
      * Starts the services that may only run once the user has accepted the privacy agreement.
      */
     public void agreeInit() {
+        DemoHelper.getInstance().init(this);
     }
 }

@@ -11,6 +11,9 @@ import androidx.databinding.ViewDataBinding;
 /** Views and variables of the double12_activity_layout_fragment_one layout. */
 public abstract class Double12ActivityLayoutFragmentOneBinding extends ViewDataBinding {
   @NonNull
+  public final LinearLayout double12ActivityBgLayout;
+
+  @NonNull
   public final ImageView double12ActivityBalanceBg;
 
   @NonNull
@@ -47,6 +50,7 @@ public abstract class Double12ActivityLayoutFragmentOneBinding extends ViewDataB
   public final ImageView double12ActivityNewbornZoneTop;
 
   protected Double12ActivityLayoutFragmentOneBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout double12ActivityBgLayout,
       ImageView double12ActivityBalanceBg,
       LinearLayout double12ActivityLimitTimeDiscountContent,
       LinearLayout double12ActivityLimitTimeDiscountLl,
@@ -60,6 +64,7 @@ public abstract class Double12ActivityLayoutFragmentOneBinding extends ViewDataB
       LinearLayout double12ActivityNewbornZoneLl,
       ImageView double12ActivityNewbornZoneTop) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.double12ActivityBgLayout = double12ActivityBgLayout;
     this.double12ActivityBalanceBg = double12ActivityBalanceBg;
     this.double12ActivityLimitTimeDiscountContent = double12ActivityLimitTimeDiscountContent;
     this.double12ActivityLimitTimeDiscountLl = double12ActivityLimitTimeDiscountLl;

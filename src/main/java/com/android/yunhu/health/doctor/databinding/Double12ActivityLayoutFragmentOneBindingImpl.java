@@ -35,6 +35,7 @@ public class Double12ActivityLayoutFragmentOneBindingImpl extends Double12Activi
     }
     private Double12ActivityLayoutFragmentOneBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[0]
             , (android.widget.ImageView) bindings[1]
             , (android.widget.LinearLayout) bindings[12]
             , (android.widget.LinearLayout) bindings[10]

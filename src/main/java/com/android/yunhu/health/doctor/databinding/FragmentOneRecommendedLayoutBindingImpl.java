@@ -26,6 +26,7 @@ public class FragmentOneRecommendedLayoutBindingImpl extends FragmentOneRecommen
     }
     private FragmentOneRecommendedLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[0]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (android.widget.TextView) bindings[1]

@@ -13,6 +13,9 @@ import com.yunhu.health.yhlibrary.ui.LibActivity;
  * drugs, other charges, advice and charging have no class, so those clicks do nothing.
  */
 public class AcceptsEvent extends ActionBarEvent {
+    /** The visit's main complaint and diagnosis, and its other charges, until it is charged. */
+    public static String mainSuit, diagnosis;
+    public static String otherCharges = "0.00";
 
     public AcceptsEvent(LibActivity activity) {
         super(activity);

@@ -94,7 +94,7 @@ import com.android.yunhu.health.doctor.ui.MessageActivity;
 import com.android.yunhu.health.doctor.ui.MyCouponsActivity;
 import com.android.yunhu.health.doctor.ui.MyMipcaActivityCapture;
 import com.android.yunhu.health.doctor.ui.OrderDetailActivity;
-import com.android.yunhu.health.doctor.ui.PatientManageActivity;
+import com.android.yunhu.health.doctor.ui.PatientManageActivity2;
 import com.android.yunhu.health.doctor.ui.PayActivity;
 import com.android.yunhu.health.doctor.ui.PcLoginActivity;
 import com.android.yunhu.health.doctor.ui.QuickBuyActivity;
@@ -481,7 +481,7 @@ public class FragmentOneEvent extends BaseEvent implements AdapterView.OnItemCli
                                 goActivty(FastChargingActivity.class);
                                 break;
                             case "PatientManagement":
-                                goActivty(PatientManageActivity.class, "home");
+                                goActivty(PatientManageActivity2.class, "home");
                                 break;
                             case "ExpertSupport":
                                 goActivty(HomeActivity.class);

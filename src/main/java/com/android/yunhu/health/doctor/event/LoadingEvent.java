@@ -82,7 +82,7 @@ public class LoadingEvent extends BaseEvent {
             if(data!=null){
                 // The link's query is kept in full only when the app is opened through a link. It
                 // is cleared after a successful case import.
-                application.RESULT_THE_BARCODE = "http://app.example/openApp/index.html?" + result;
+                application.RESULT_THE_BARCODE = "http://app.clinic.example/openApp/index.html?" + result;
             }
             // Sent on every launch without waiting for a reply. The two flags change only when a
             // reply parses; otherwise they keep their current values.

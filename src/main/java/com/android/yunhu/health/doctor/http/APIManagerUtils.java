@@ -124,7 +124,7 @@ public class APIManagerUtils {
     }
 
     /** obj: JSON text (IndexBean) holding the sections the marks name. */
-    public void indexMarks(String marks, String lat, String lng, Handler handler) {
+    public void indexMarks(String marks, double lat, double lng, Handler handler) {
         post("indexMarks", handler, null, "marks", marks, "lat", lat, "lng", lng);
     }
 

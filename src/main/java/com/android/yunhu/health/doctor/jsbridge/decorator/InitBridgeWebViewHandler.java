@@ -1,8 +1,8 @@
 package com.android.yunhu.health.doctor.jsbridge.decorator;
 
-import com.android.yunhu.health.doctor.jsbridge.BridgeHandler;
-import com.android.yunhu.health.doctor.jsbridge.BridgeWebView;
-import com.android.yunhu.health.doctor.jsbridge.CallBackFunction;
+import com.yunhu.health.yhlibrary.widget.jsbridge.BridgeHandler;
+import com.yunhu.health.yhlibrary.widget.jsbridge.BridgeWebView;
+import com.yunhu.health.yhlibrary.widget.jsbridge.CallBackFunction;
 
 /**
  * webveiw 抽取类
@@ -131,8 +131,17 @@ public class InitBridgeWebViewHandler {
     }
 
     // 触发JS端搜索方法
-    public void searcher() {
-        bridgeWebView.callHandler("searcher", null, new CallBackFunction() {
+    public void searcher(String data) {
+        bridgeWebView.callHandler("searcher", data, new CallBackFunction() {
+            @Override
+            public void onCallBack(String data) {
+            }
+        });
+    }
+
+    // 患者添加成功后刷新JS端的患者列表
+    public void addPatientSuccess(String data) {
+        bridgeWebView.callHandler("addPatientSuccess", data, new CallBackFunction() {
             @Override
             public void onCallBack(String data) {
             }

@@ -1,6 +1,6 @@
 package com.android.yunhu.health.doctor.jsbridge.decorator;
 
-import com.android.yunhu.health.doctor.jsbridge.CallBackFunction;
+import com.yunhu.health.yhlibrary.widget.jsbridge.CallBackFunction;
 
 /**
  * 界面中必须实现该接口，用于处理 webview 中的不同的方法

@@ -8,12 +8,12 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.android.yunhu.health.doctor.R;
-import com.android.yunhu.health.doctor.base.Constant;
+import com.android.yunhu.health.doctor.base.YunhuYJ;
 import com.android.yunhu.health.doctor.bean.SurveyorBean;
 import com.android.yunhu.health.doctor.dialog.AbnormalLoginWindow;
 import com.android.yunhu.health.doctor.dialog.LoadingProgressDialog;
 import com.android.yunhu.health.doctor.http.APIManagerUtils;
-import com.android.yunhu.health.doctor.jsbridge.CallBackFunction;
+import com.yunhu.health.yhlibrary.widget.jsbridge.CallBackFunction;
 import com.android.yunhu.health.doctor.ui.FastChargingActivity;
 import com.android.yunhu.health.doctor.ui.LoginActivity;
 import com.android.yunhu.health.doctor.ui.PayActivity;
@@ -82,9 +82,9 @@ public class InitBridgeWebViewInterfaceImpl implements InitBridgeWebViewInterfac
             sb.append(parameters.optString("TotalPrice"));
 
             // 保存支付类型
-            Constant.PAY_SOURCE = 1;
+            YunhuYJ.getInstance().PAY_SOURCE = 1;
             // These static flags are set before the next screen starts.
-            Constant.FOR_THE_PAYMENT = true;
+            YunhuYJ.getInstance().FOR_THE_PAYMENT = true;
 
             Intent intent = new Intent(context, PayActivity.class);
             intent.putExtra("EXTRA_STRING", sb.toString());
@@ -115,7 +115,7 @@ public class InitBridgeWebViewInterfaceImpl implements InitBridgeWebViewInterfac
                             abnormalLoginWindow = null;
 
                             // 跳转到 登陆界面
-                            Constant.IS_LOGOUT = true;
+                            YunhuYJ.getInstance().IS_LOGOUT = true;
                             // 关闭所有activity
                             for (int i = 0; i < activities.size(); i++) {
                                 activities.get(i).finish();
@@ -195,7 +195,8 @@ public class InitBridgeWebViewInterfaceImpl implements InitBridgeWebViewInterfac
             final IWXAPI msgApi = WXAPIFactory.createWXAPI(context, null);
             // PAY_SOURCE is set to 5 only when a request is actually sent.
             if (msgApi.isWXAppInstalled()) {
-                Constant.PAY_SOURCE = 5;
+                YunhuYJ.getInstance().PAY_SOURCE = 5;
+                context.h5ParamsHolder.setPay(parameters);
                 msgApi.registerApp("YOUR_WECHAT_APP_ID");
                 msgApi.sendReq(req);
             } else {
@@ -215,14 +216,14 @@ public class InitBridgeWebViewInterfaceImpl implements InitBridgeWebViewInterfac
             JSONObject parameters = new JSONObject(data).optJSONObject("parameters");
 
             // Each call replaces the shared bean before FastChargingActivity starts.
-            Constant.surveyorBean = new SurveyorBean();
-            Constant.surveyorBean.name = parameters.optString("Name");
-            Constant.surveyorBean.sex = parameters.optString("Sex");
+            YunhuYJ.getInstance().surveyorBean = new SurveyorBean();
+            YunhuYJ.getInstance().surveyorBean.name = parameters.optString("Name");
+            YunhuYJ.getInstance().surveyorBean.sex = parameters.optString("Sex");
             // This strips the unit suffix, so "35岁" becomes "35".
-            Constant.surveyorBean.age = parameters.optString("Age").replace("岁", "");
-            Constant.surveyorBean.mobile = parameters.optString("PhoneNum");
-            Constant.surveyorBean.id = parameters.optString("Id");
-            Constant.surveyorBean.patientNo = parameters.optString("PatientNo");
+            YunhuYJ.getInstance().surveyorBean.age = parameters.optString("Age").replace("岁", "");
+            YunhuYJ.getInstance().surveyorBean.mobile = parameters.optString("PhoneNum");
+            YunhuYJ.getInstance().surveyorBean.id = parameters.optString("Id");
+            YunhuYJ.getInstance().surveyorBean.patientNo = parameters.optString("PatientNo");
 
             Intent intent = new Intent(context, FastChargingActivity.class);
             context.startActivity(intent);

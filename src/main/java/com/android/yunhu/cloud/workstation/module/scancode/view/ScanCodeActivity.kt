@@ -169,14 +169,14 @@ class ScanCodeActivity(private var mLayoutId: Int = R.layout.scancode_activity) 
 
         mViewModel?.livePatientInfo?.observe(this, Observer {
             // A null owner id becomes "", and chat info is still requested with it.
-            realPatientId = it.getOwner_id() ?: ""
+            realPatientId = it.owner_id ?: ""
             mViewModel?.getUserChatInfo(realPatientId)
         })
 
         mViewModel?.liveUserChatInfoResultBean?.observe(this, Observer {
             it?.run {
                 // Without a user account nothing further happens, and the dialog is not shown.
-                if (it.getUser_account() != null) {
+                if (it.user_account != null) {
                     val loginInfo = SafeSpUtil.getLoginInfo(ContextUtil.get())
                     // Falls back to "" when no login info is stored.
                     val hospitalId = loginInfo?.getHospital_id() ?: ""
@@ -189,12 +189,12 @@ class ScanCodeActivity(private var mLayoutId: Int = R.layout.scancode_activity) 
                             ScanPatientPO(
                                 name = bean.name,
                                 sex = bean.sex.toString(),
-                                mobile = bean.mobile,
-                                hospital_id = hospitalId,
-                                card_no = "",
+                                phonenum = bean.mobile,
+                                org = hospitalId,
+                                patientid = "",
                                 birthday = bean.birthday,
                                 age = bean.age.toString(),
-                                group_id = ""
+                                grouplist = ""
                             )
                         )
                         return@Observer
@@ -283,12 +283,12 @@ class ScanCodeActivity(private var mLayoutId: Int = R.layout.scancode_activity) 
                            ScanPatientPO(
                                name = bean.name,
                                sex = bean.sex.toString(),
-                               mobile = bean.mobile,
-                               hospital_id = hospitalId,
-                               card_no = "",
+                               phonenum = bean.mobile,
+                               org = hospitalId,
+                               patientid = "",
                                birthday = bean.birthday,
                                age = bean.age.toString(),
-                               group_id = selectId
+                               grouplist = selectId
                            )
                        )
                         dialog.dismiss()
@@ -310,11 +310,11 @@ class ScanCodeActivity(private var mLayoutId: Int = R.layout.scancode_activity) 
             it?.run {
                 // An empty success message counts as success and returns RESULT_OK. Any other
                 // message is shown, and the screen closes without RESULT_OK. Both paths finish.
-                if (TextUtils.isEmpty(it.getSuccessmsg())) {
+                if (TextUtils.isEmpty(it.successmsg)) {
                     ToastUtil.showShort("添加成功")
                     setResult(RESULT_OK)
                 } else {
-                    ToastUtil.showShort(it.getSuccessmsg())
+                    ToastUtil.showShort(it.successmsg)
                 }
                 finish()
             }

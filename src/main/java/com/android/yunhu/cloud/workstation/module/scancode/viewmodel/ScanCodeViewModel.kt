@@ -137,7 +137,7 @@ fun getUserByPatientId(patientId: String) {
  */
 fun getUserChatInfo(userid: String) {
     // A single account entry built from userid. The other constructor values are fixed.
-    val po = UserChatInfoPo(arrayListOf(UserChatInfoPo.Account(0, 0, userid, 3, null)))
+    val po = UserChatInfoPo(arrayListOf(UserChatInfoPo.Account(user_id = userid)))
     respository.getUserChatInfo(po)
         .compose(RxComposeHelper().io_Main())
         .subscribe(object : SubscribeResponse<UserChatInfoResultBean>() {

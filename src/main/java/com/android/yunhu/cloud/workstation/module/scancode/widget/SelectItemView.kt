@@ -60,6 +60,12 @@ class SelectItemView : RelativeLayout {
         return if (imgChecked?.isSelected == true) id_2 else ""
     }
 
+    fun setOnItemClick(l: (ImageView?) -> Unit) {
+        onItemClick = object : onItemClickListener {
+            override fun onClick(imgChecked: ImageView?) = l(imgChecked)
+        }
+    }
+
     interface onItemClickListener {
         fun onClick(imgChecked: ImageView?)
     }

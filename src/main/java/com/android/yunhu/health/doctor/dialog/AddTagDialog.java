@@ -8,7 +8,7 @@ import android.widget.EditText;
 /**
  * Asks for the name of a new patient tag.
  */
-public class AddTagDialog extends PromptBoxDialog {
+public class AddTagDialog extends AppDialog {
     public final EditText tags;
     private AddTagDialogListener listener;
 

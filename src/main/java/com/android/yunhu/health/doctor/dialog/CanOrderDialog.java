@@ -6,7 +6,7 @@ import android.app.Activity;
  * The clinic's contract has a problem: the user may still look at the projects, or go and deal
  * with the contract.
  */
-public class CanOrderDialog extends PromptBoxDialog {
+public class CanOrderDialog extends AppDialog {
     private CanOrderDialogListener listener;
 
     public CanOrderDialog(Activity activity, String content) {

@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Asks before the account is cancelled for good.
  */
-public class CancellationAccountDialog extends PromptBoxDialog {
+public class CancellationAccountDialog extends AppDialog {
     private CancellationAccountDialogListener listener;
 
     public CancellationAccountDialog(Context context) {

@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * A question with two named answers (e.g. "去签约认证" / "暂不认证").
  */
-public class CommonDialog extends PromptBoxDialog {
+public class CommonDialog extends AppDialog {
     private Listener listener;
 
     public CommonDialog(Context context, String content, String sure, String cancel) {

@@ -6,7 +6,7 @@ import android.app.Activity;
  * The clinic's electronic contract is not valid, so no inspection can be ordered: the user can
  * call the salesman (mobile) or close.
  */
-public class EContractVerifyDialog extends PromptBoxDialog {
+public class EContractVerifyDialog extends AppDialog {
     private final String content;
     private String mobile;
     private EContractDialogListener listener;

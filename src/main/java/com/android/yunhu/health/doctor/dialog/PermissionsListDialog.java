@@ -6,7 +6,7 @@ import android.view.Gravity;
 /**
  * Tells which permissions the app is about to ask for and why, before the system asks.
  */
-public class PermissionsListDialog extends PromptBoxDialog {
+public class PermissionsListDialog extends AppDialog {
     private final PermissionsListDialogListener listener;
 
     public PermissionsListDialog(Activity activity, PermissionsListDialogListener listener) {

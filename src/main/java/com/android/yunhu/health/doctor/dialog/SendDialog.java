@@ -10,7 +10,7 @@ import com.android.yunhu.health.doctor.base.YunhuYJ;
  * Sends the patient a text message that the order is paid; the doctor picks the recipient in the
  * messaging app. Once sent, the payment page offers it no more (YunhuYJ.send_num).
  */
-public class SendDialog extends PromptBoxDialog {
+public class SendDialog extends AppDialog {
     private final Context context;
     private final String message;
 

@@ -35,7 +35,7 @@ class FragmentOne : BaseFragment() {
         val binding = fragmentOneBinding
         if (binding != null) {
             fragmentOneEvent = FragmentOneEvent(this)
-            binding.fragmentOneEvent = fragmentOneEvent
+            binding.setFragmentOneEvent(fragmentOneEvent)
         }
     }
 

@@ -37,9 +37,9 @@ public class DemoHelper {
         return model;
     }
 
-    /** Whether a chat login succeeded on this device and was not logged out since. */
+    /** Whether the chat service has a user logged in. */
     public boolean isLoggedIn() {
-        return model != null && model.isAutoLogin() && model.getCurrentUsername() != null;
+        return EMClient.getInstance().isLoggedInBefore();
     }
 
     public void setAutoLogin(boolean autoLogin) {
@@ -50,14 +50,24 @@ public class DemoHelper {
         return EMClient.getInstance().chatManager();
     }
 
-    /** Forgets the chat login on this device; the callback (if any) hears the result. */
+    /** Logs out of chat and forgets the login on this device; the callback (if any) hears the result. */
     public void logout(boolean unbindDeviceToken, EMCallBack callback) {
         if (model != null) {
             model.setAutoLogin(false);
             model.setCurrentUserPwd(null);
         }
-        if (callback != null) {
-            callback.onSuccess();
-        }
+        EMClient.getInstance().logout(unbindDeviceToken, callback != null ? callback : new EMCallBack() {
+            @Override
+            public void onSuccess() {
+            }
+
+            @Override
+            public void onError(int code, String error) {
+            }
+
+            @Override
+            public void onProgress(int progress, String status) {
+            }
+        });
     }
 }

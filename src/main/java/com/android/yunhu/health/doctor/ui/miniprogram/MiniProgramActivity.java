@@ -1,0 +1,24 @@
+package com.android.yunhu.health.doctor.ui.miniprogram;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.android.yunhu.health.doctor.BR;
+import com.android.yunhu.health.doctor.R;
+import com.android.yunhu.health.doctor.base.BaseActivity;
+import com.android.yunhu.health.doctor.event.ActionBarEvent;
+
+/**
+ * A mini program of the workbench. Shown plainly: its title and the way back.
+ */
+public class MiniProgramActivity extends BaseActivity {
+
+    @Override
+    protected void initView() {
+        setContentView(R.layout.app_activity_plain);
+        ViewDataBinding binding = DataBindingUtil.bind(findViewById(R.id.plain_action_bar));
+        binding.setVariable(BR.title, "小程序");
+        binding.setVariable(BR.leftID, R.drawable.icon_left_arrow_black);
+        binding.setVariable(BR.actionBarEvent, new ActionBarEvent(this));
+    }
+}

@@ -73,7 +73,7 @@ public class PayUtil {
      * 1 opens the mini program, and any other value sends an app payment request.
      */
     public void wxinPay(Activity activity, View view, JSONObject json) {
-        IWXAPI api = WXAPIFactory.createWXAPI(activity, "WECHAT_APP_ID_PLACEHOLDER");
+        IWXAPI api = WXAPIFactory.createWXAPI(activity, "YOUR_WX_APP_ID");
         if (!api.isWXAppInstalled()) {
             SnackbarUtil.showShorCenter(view, activity.getString(R.string.wechat_pay_warn));
             return;
@@ -82,7 +82,7 @@ public class PayUtil {
         //小程序支付参数封装
         if (json.optInt("applet_pay") == 1) {
             WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
-            req.userName = "MINI_PROGRAM_ID_PLACEHOLDER";
+            req.userName = "YOUR_MINI_PROGRAM_ID";
             req.path = "pages/payb/index?pay_info=" + json.optString("parameter");
             // 0: release build, 2: preview build
             req.miniprogramType = Constant.FORMAL_RUN_ENVIRONMENT ? 0 : 2;
@@ -104,7 +104,7 @@ public class PayUtil {
             request.sign = json.optString("sign");
 
             // The app is registered before sendReq so the request goes out under this app id.
-            api.registerApp("WECHAT_APP_ID_PLACEHOLDER");
+            api.registerApp("YOUR_WX_APP_ID");
             api.sendReq(request);
         }
     }

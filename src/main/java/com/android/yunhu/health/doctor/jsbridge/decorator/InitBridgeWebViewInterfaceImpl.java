@@ -161,7 +161,7 @@ public class InitBridgeWebViewInterfaceImpl implements InitBridgeWebViewInterfac
                     if (0 == what) {
                         IWXAPI msgApi = WXAPIFactory.createWXAPI(context, null);
                         // The app is registered before sendReq on every call.
-                        msgApi.registerApp("YOUR_WECHAT_APP_ID");
+                        msgApi.registerApp("YOUR_WX_APP_ID");
                         msgApi.sendReq((BaseReq) msg.obj);
                     } else {
                         ToastUtil.showShort(context, (String) msg.obj);
@@ -197,7 +197,7 @@ public class InitBridgeWebViewInterfaceImpl implements InitBridgeWebViewInterfac
             if (msgApi.isWXAppInstalled()) {
                 YunhuYJ.getInstance().PAY_SOURCE = 5;
                 context.h5ParamsHolder.setPay(parameters);
-                msgApi.registerApp("YOUR_WECHAT_APP_ID");
+                msgApi.registerApp("YOUR_WX_APP_ID");
                 msgApi.sendReq(req);
             } else {
                 ToastUtil.showShort(context, R.string.wechat_pay_warn);

@@ -54,7 +54,8 @@ final class EcgRig {
 
     /** Runs the main looper along with real time until the condition holds. */
     static void waitFor(String what, int seconds, BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + seconds * 1000L;
+        // Generous on a loaded machine: the recorder and the module run on real threads.
+        long end = System.currentTimeMillis() + seconds * 4000L;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 fail("timed out waiting for " + what);

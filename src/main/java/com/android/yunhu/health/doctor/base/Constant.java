@@ -2,17 +2,17 @@ package com.android.yunhu.health.doctor.base;
 
 import androidx.lifecycle.MutableLiveData;
 
-import server.StubServer;
+import com.android.yunhu.health.doctor.http.HttpRequestManager;
 
 /**
  * The app's web pages and shared keys. Every page lives on the one server the app is pointed at
- * (the setting yunhu.server, see StubServer), under /web/.
+ * (the setting yunhu.server, see HttpRequestManager.server()), under /web/.
  */
 public class Constant {
     /** Whether this build runs against the production environment (mini programs then open their release version). */
     public static final boolean FORMAL_RUN_ENVIRONMENT = false;
 
-    public static final String WEB = StubServer.url() + "/web/";
+    public static final String WEB = HttpRequestManager.server() + "/web/";
 
     public static final String REGISTER_URL = WEB + "register/index.html";
     public static final String KY_MALL = WEB + "mall/index.html";

@@ -73,15 +73,10 @@ public class GridViewAdapter extends RecyclerView.Adapter<GridViewAdapter.ViewHo
             if ("PatientMessage".equals(itemListBean.getNid()) && !TextUtils.isEmpty(unreadCount) && !"0".equals(unreadCount)) {
                 // tvUnreadCount is null when the inflated layout lacks that id, hence the checks.
                 if (holder.tvUnreadCount != null) {
-                    holder.tvUnreadCount.setText(imUnreadCount);
+                    holder.tvUnreadCount.setText(unreadCount);
                     holder.tvUnreadCount.setVisibility(View.VISIBLE);
                 }
-            } else {
-                if (holder.tvUnreadCount != null) {
-                    holder.tvUnreadCount.setVisibility(View.INVISIBLE);
-                }
-            }
-            if ("SpeedConsulting".equals(itemListBean.getNid()) && !TextUtils.isEmpty(imUnreadCount) && !"0".equals(imUnreadCount)) {
+            } else if ("SpeedConsulting".equals(itemListBean.getNid()) && !TextUtils.isEmpty(imUnreadCount) && !"0".equals(imUnreadCount)) {
                 if (holder.tvUnreadCount != null) {
                     holder.tvUnreadCount.setText(imUnreadCount);
                     holder.tvUnreadCount.setVisibility(View.VISIBLE);
@@ -125,14 +120,13 @@ public class GridViewAdapter extends RecyclerView.Adapter<GridViewAdapter.ViewHo
             }
         }
 
-        // The listener is attached only if it was set before binding, and position is fixed at
-        // bind time. notifyItemMoved does not rebind, so after a move the reported position can
-        // lag until the next bind.
+        // The listener is attached only if it was set before binding. notifyItemMoved does not
+        // rebind, so the position is read at the click.
         if (onitemClick != null) {
             holder.rl_root.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    onitemClick.onItemClick(position, v);
+                    onitemClick.onItemClick(holder.getAdapterPosition(), v);
                 }
             });
         }

@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.yunhu.health.doctor.R;
@@ -183,12 +184,17 @@ public class LevelTwoAdapter extends BaseExpandableListAdapter {
             holder.rl_nodata.setVisibility(View.GONE);
         }
         GridViewAdapter gridViewAdapter = (GridViewAdapter) holder.gridView.getAdapter();
-        // A new callback is made on every bind. Long press is on only in edit mode.
+        // A new callback is made on every bind; the row's first one is attached. Long press is on
+        // only in edit mode.
         ItemDragCallback callback = new ItemDragCallback(gridViewAdapter);
         if (!edit) {
             callback.setLongPressEnabled(false);
         } else {
             callback.setLongPressEnabled(true);
+        }
+        if (holder.touchHelper == null) {
+            holder.touchHelper = new ItemTouchHelper(callback);
+            holder.touchHelper.attachToRecyclerView(holder.gridView);
         }
 
         // Stops the inner grid scrolling on its own, so the outer list handles scrolling.
@@ -485,6 +491,7 @@ public class LevelTwoAdapter extends BaseExpandableListAdapter {
     private class ChildHolder {
         RecyclerView gridView;
         RelativeLayout rl_nodata;
+        ItemTouchHelper touchHelper;
     }
 
 

@@ -8,10 +8,12 @@ import com.android.yunhu.health.doctor.base.BaseEvent;
 import com.android.yunhu.health.doctor.base.BaseFragment;
 import com.android.yunhu.health.doctor.base.BaseHandler;
 import com.android.yunhu.health.doctor.base.Constant;
+import com.android.yunhu.health.doctor.bean.MsgIndexBean;
 import com.android.yunhu.health.doctor.bean.NewWorkBechBean;
 import com.android.yunhu.health.doctor.databinding.FragmentTwoBinding;
 import com.android.yunhu.health.doctor.fragment.FragmentTwo;
 import com.android.yunhu.health.doctor.http.APIManagerUtils;
+import com.android.yunhu.health.doctor.im.DemoHelper;
 import com.yunhu.health.yhlibrary.easysnackbar.SnackbarUtil;
 import com.yunhu.health.yhlibrary.utils.SharePreferenceUtil;
 
@@ -29,7 +31,7 @@ public class FragmentTwoEvent extends BaseEvent {
     private final FragmentTwoBinding binding;
     private List<NewWorkBechBean> workBench;
     private boolean edit;
-    private String org, version, reportParams;
+    private String org, version, reportParams, patientUnread;
 
     public FragmentTwoEvent(BaseFragment fragment) {
         super(fragment);
@@ -37,7 +39,7 @@ public class FragmentTwoEvent extends BaseEvent {
         binding.fragmentTwoList.setOnGroupClickListener((ExpandableListView parent, View v, int groupPosition, long id) -> true);
     }
 
-    /** Loads the workbench (on every showing, since unread counts change). */
+    /** Loads the workbench and the unread patient messages (on every showing, since unread counts change). */
     public void onResume() {
         try {
             JSONObject info = new JSONObject((String) SharePreferenceUtil.get(activity, "LOGIN_INFO", ""));
@@ -60,6 +62,16 @@ public class FragmentTwoEvent extends BaseEvent {
                 }
             }
         });
+        APIManagerUtils.getInstance().messageIndex(new BaseHandler.MyHandler(activity) {
+            @Override
+            public void handleMessage(Message msg) {
+                super.handleMessage(msg);
+                if (msg.what == 0) {
+                    patientUnread = ((MsgIndexBean) msg.obj).patient_unread_number;
+                    show();
+                }
+            }
+        });
     }
 
     /** Switches edit mode on and off. */
@@ -74,6 +86,8 @@ public class FragmentTwoEvent extends BaseEvent {
             return;
         }
         LevelTwoAdapter adapter = new LevelTwoAdapter(this, workBench, reportParams, org, Constant.WEB, activity, version, edit);
+        adapter.setUnreadCount(patientUnread);
+        adapter.setImUnReadCount(String.valueOf(DemoHelper.getInstance().getChatManager().getUnreadMessageCount()));
         binding.fragmentTwoList.setAdapter(adapter);
         for (int i = 0; i < adapter.getGroupCount(); i++) {
             binding.fragmentTwoList.expandGroup(i);

@@ -104,6 +104,13 @@ public class StubServer {
         }
     }
 
+    /** The maker publishes a new version of the app (update_type 1 forced, 2 prompted, 3 silent). */
+    public static synchronized void release(String code, int updateType) {
+        JsonObject version = AppService.object("code", code, "url", url() + "/download/doctor-" + code + ".apk", "edition_desc", "版本 " + code);
+        version.addProperty("update_type", updateType);
+        data.getAsJsonArray("versions").add(version);
+    }
+
     /** The last captcha the SMS stand-in sent to the phone, or null. */
     public static synchronized String captcha(String phone) {
         String[] sent = AppService.captchas.get(phone);

@@ -254,14 +254,14 @@ class AppService {
                 "login_time", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date())));
     }
 
-    /** The doctor's devices; the one asking (uuid) can't be unbound from itself. */
+    /** The doctor's devices, the one asking (uuid) marked current; each may be unbound. */
     private static JsonElement devices(String login, String uuid) {
         JsonArray list = select("devices", d -> login.equals(str(d, "login_id")));
         for (JsonElement e : list) {
             JsonObject device = e.getAsJsonObject();
             boolean current = str(device, "uuid").equals(uuid);
             device.addProperty("is_current", current ? 1 : 0);
-            device.addProperty("allow_delete", current ? 0 : 1);
+            device.addProperty("allow_delete", 1);
             device.addProperty("allow_send_captcha", 1);
         }
         return list;
@@ -269,7 +269,7 @@ class AppService {
 
     private static JsonElement deleteDevice(JsonObject me, Map<String, String> p) {
         JsonObject device = find("devices", "id", p.get("id"));
-        if (device == null || !str(device, "login_id").equals(str(me, "login_id")) || str(device, "uuid").equals(p.get("uuid"))) {
+        if (device == null || !str(device, "login_id").equals(str(me, "login_id"))) {
             throw new Fail(1, "无法删除该设备");
         }
         verified(me, p.get("captcha"));

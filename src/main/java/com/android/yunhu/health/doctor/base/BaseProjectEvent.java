@@ -121,11 +121,13 @@ public class BaseProjectEvent extends ActionBarEvent {
             }
             changed();
         });
-        projectSelectUp.setOnClickListener(v -> {
-            boolean open = projectSelectListLayout.getVisibility() != View.VISIBLE && count > 0;
-            projectSelectListLayout.setVisibility(open ? View.VISIBLE : View.GONE);
+        View.OnClickListener toggle = v -> {
+            boolean open = projectSelectList.getVisibility() != View.VISIBLE && count > 0;
+            projectSelectList.setVisibility(open ? View.VISIBLE : View.GONE);
             projectSelectMark.setVisibility(open ? View.VISIBLE : View.GONE);
-        });
+        };
+        projectSelectUp.setOnClickListener(toggle);
+        projectSelectListLayout.setOnClickListener(toggle);
         projectListview.setAdapter(new RowAdapter<ProjectBean>(activity, new ArrayList<>(application.selectProjectList), false) {
             @Override
             protected void bind(View view, ProjectBean item) {
@@ -153,11 +155,11 @@ public class BaseProjectEvent extends ActionBarEvent {
 
     /** Closes the list of chosen projects. */
     public void dissSelectedList() {
-        projectSelectListLayout.setVisibility(View.GONE);
+        projectSelectList.setVisibility(View.GONE);
         projectSelectMark.setVisibility(View.GONE);
     }
 
-    /** The project's details in place of the picker; the title bar's back returns. */
+    /** The project's details in the screen's description layer; a tap on the layer closes it. */
     private void showDetail(ProjectBean item) {
         dissSelectedList();
         tvTitle.setText(item.name);
@@ -165,16 +167,13 @@ public class BaseProjectEvent extends ActionBarEvent {
         tv_reporttimedesc.setText(item.ReportTimeDesc);
         tv_testmethod.setText(item.TestMethod);
         tvRemark.setText(TextUtils.isEmpty(item.specialReminder) ? item.remark : item.specialReminder);
-        srl_des.setVisibility(View.VISIBLE);
-        if (checkProjectLayout != null) {
-            checkProjectLayout.setVisibility(View.GONE);
+        View layer = srl_des;
+        while (layer.getParent() != rootView) {
+            layer = (View) layer.getParent();
         }
-        rlback.setOnClickListener(v -> {
-            srl_des.setVisibility(View.GONE);
-            if (checkProjectLayout != null) {
-                checkProjectLayout.setVisibility(View.VISIBLE);
-            }
-        });
+        View shown = layer;
+        shown.setVisibility(View.VISIBLE);
+        shown.setOnClickListener(v -> shown.setVisibility(View.GONE));
     }
 
     /** On to the bar codes: one specimen tube per kind of tube the chosen projects need. */

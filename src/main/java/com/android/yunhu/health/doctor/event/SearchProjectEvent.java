@@ -338,6 +338,9 @@ public class SearchProjectEvent extends BaseProjectEvent implements TextView.OnE
         // A new keyword goes to the front of the history and is saved. A keyword already present
         // keeps its position, so the list holds no duplicates.
         if (!TextUtils.isEmpty(keyword)) {
+            if (historyList == null) {
+                historyList = new ArrayList<>();
+            }
             boolean isContainKe = false;
             Iterator iterator = historyList.iterator();
             while (iterator.hasNext()) {

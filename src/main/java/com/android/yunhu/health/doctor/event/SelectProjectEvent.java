@@ -747,7 +747,7 @@ public class SelectProjectEvent extends BaseProjectEvent {
                     Iterator<ProjectBean> iterator = themeBean.projectBeanList.iterator();
                     while (iterator.hasNext()) {
                         ProjectBean now = iterator.next();
-                        if (hiddenProjects.contains(now.id)) {
+                        if (hiddenProjects.contains(now.code)) {
                             iterator.remove();
                         }
                     }

@@ -9,7 +9,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import java.util.List;
 
 /**
- * The pages of a banner: one prepared view each.
+ * The pages of a banner, endless when there are several: page n shows view n % size.
  */
 public class CycleViewPagerAdapter extends PagerAdapter {
     private final List<View> views;
@@ -20,7 +20,7 @@ public class CycleViewPagerAdapter extends PagerAdapter {
 
     @Override
     public int getCount() {
-        return views == null ? 0 : views.size();
+        return views == null ? 0 : views.size() > 1 ? Integer.MAX_VALUE : views.size();
     }
 
     @Override
@@ -31,7 +31,7 @@ public class CycleViewPagerAdapter extends PagerAdapter {
     @NonNull
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
-        View view = views.get(position);
+        View view = views.get(position % views.size());
         if (view.getParent() != null) {
             ((ViewGroup) view.getParent()).removeView(view);
         }

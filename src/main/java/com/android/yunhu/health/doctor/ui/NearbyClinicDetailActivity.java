@@ -16,6 +16,9 @@ public class NearbyClinicDetailActivity extends BaseActivity {
     @Override
     protected void initView() {
         nearbyClinicDetailsBinding = DataBindingUtil.setContentView(this, R.layout.activity_nearby_clinic_details);
+        nearbyClinicDetailsBinding.setTitle("诊所详情");
+        nearbyClinicDetailsBinding.setLeftID(R.drawable.icon_left_arrow_black);
+        nearbyClinicDetailsBinding.actionBar.setRightTxt(getString(R.string.share_clinic));
         nearbyClinicDetailsBinding.setNearbyClinicDetailEvent(new NearbyClinicDetailEvent(this));
     }
 }

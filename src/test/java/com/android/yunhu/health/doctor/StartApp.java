@@ -1,6 +1,7 @@
 package com.android.yunhu.health.doctor;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -15,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -27,7 +29,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start command (see README): starts the activity that the manifest marks MAIN/LAUNCHER under
  * Robolectric, runs the main looper and real time for -Dstart.seconds (default 10), and for each
- * activity that comes to the front prints its class name and writes a screenshot to
+ * activity that comes to the front prints its class name (and the dialog it shows) and writes a screenshot to
  * target/screens/.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -95,7 +97,17 @@ public class StartApp {
             return;
         }
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        // A dialog the screen shows is a window of its own: draw it on top, centred.
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            View panel = dialog.getWindow().getDecorView();
+            System.out.println("Dialog: " + dialog.getClass().getName());
+            canvas.translate((root.getWidth() - panel.getWidth()) / 2f, (root.getHeight() - panel.getHeight()) / 2f);
+            canvas.drawColor(0x66000000);
+            panel.draw(canvas);
+        }
         File dir = new File("target/screens");
         dir.mkdirs();
         File file = new File(dir, String.format("%02d-%s.png", ++shots, label));

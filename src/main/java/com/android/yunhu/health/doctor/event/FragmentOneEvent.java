@@ -115,6 +115,7 @@ import com.android.yunhu.health.doctor.widget.sectionholder.ClinicServiceHolder;
 import com.android.yunhu.health.doctor.widget.sectionholder.MKyServiceHolder;
 import com.android.yunhu.health.lib.utils.NumberUtils;
 import com.android.yunhu.health.lib.utils.toast.ToastUtil;
+import com.android.yunhu.health.module.core.constant.RouterConstant;
 import com.android.yunhu.health.module.core.bean.LoginInfoBean;
 import com.android.yunhu.health.module.core.utils.RouterUtil;
 import com.android.yunhu.health.module.core.utils.SafeSpUtil;
@@ -1670,9 +1671,9 @@ public class FragmentOneEvent extends BaseEvent implements AdapterView.OnItemCli
                     RouterUtil.navigation("/reception/new", -1);
                 }
             } else if (application.RESULT_THE_BARCODE.startsWith("http")) {
-                if (application.RESULT_THE_BARCODE.contains("http://app.clinic.example/openApp/index.html?")) {
+                if (application.RESULT_THE_BARCODE.contains(RouterConstant.SCHEMAS)) {
                     try {
-                        String params = application.RESULT_THE_BARCODE.replace("http://app.clinic.example/openApp/index.html?", "");
+                        String params = application.RESULT_THE_BARCODE.replace(RouterConstant.SCHEMAS, "");
                         String s = new String(Base64.decode(params));
                         try {
                             JSONObject jsonObject = new JSONObject(s);

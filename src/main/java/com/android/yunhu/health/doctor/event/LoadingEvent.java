@@ -24,6 +24,7 @@ import com.android.yunhu.health.doctor.ui.OrderDetailActivity;
 import com.android.yunhu.health.doctor.ui.ReservationRecordActivity;
 import com.android.yunhu.health.doctor.ui.ReserveRecordActivity;
 import com.android.yunhu.health.doctor.ui.WebviewActivity;
+import com.android.yunhu.health.module.core.constant.RouterConstant;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
@@ -82,7 +83,7 @@ public class LoadingEvent extends BaseEvent {
             if(data!=null){
                 // The link's query is kept in full only when the app is opened through a link. It
                 // is cleared after a successful case import.
-                application.RESULT_THE_BARCODE = "http://app.clinic.example/openApp/index.html?" + result;
+                application.RESULT_THE_BARCODE = RouterConstant.SCHEMAS + result;
             }
             // Sent on every launch without waiting for a reply. The two flags change only when a
             // reply parses; otherwise they keep their current values.
@@ -102,6 +103,8 @@ public class LoadingEvent extends BaseEvent {
                             goActivty(AddcaselibraryActivity.class, patientId);
                             activity.finish();
                             application.RESULT_THE_BARCODE = null;
+                        } else {
+                            next();
                         }
                     } catch (JSONException e) {
                         next();
@@ -396,6 +399,7 @@ public class LoadingEvent extends BaseEvent {
                 }
             }
             activity.finish();
+            return;
         }
         // The face and gesture switches are read per user, because their keys end with the stored
         // user id.

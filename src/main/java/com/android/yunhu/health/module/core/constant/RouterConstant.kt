@@ -26,7 +26,7 @@ class RouterConstant {
         const val Page_WebPage = "/x5/web"
 
         // 跳转在指定域名下（非 base）
-        const val SCHEMAS = "http://app.host-a.example/openApp/index.html?"
+        const val SCHEMAS = "http://app.clinic.example/openApp/index.html?"
 
         // 专门下来扫描跳转到我的界面
         const val Page_QRScan = "/qrscan/main"

@@ -187,8 +187,8 @@ public class LoadingEvent extends BaseEvent {
     }
 
     /**
-     * Both the granted and the denied callback continue the same way, so refusing any permission
-     * never stops start-up.
+     * Refusing any permission never stops start-up. When only some are granted, both callbacks
+     * come, so the granted one goes on only when all are granted.
      */
     private void getPermissions() {
         XXPermissions.with(activity)
@@ -197,7 +197,7 @@ public class LoadingEvent extends BaseEvent {
                 .request(new OnPermission() {
                     @Override
                     public void hasPermission(List<String> granted, boolean all) {
-                        onPermissionNext();
+                        if (all) onPermissionNext();
                     }
 
                     @Override

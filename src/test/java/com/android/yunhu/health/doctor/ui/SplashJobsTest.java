@@ -1,6 +1,9 @@
 package com.android.yunhu.health.doctor.ui;
 
+import android.Manifest;
+import android.app.Fragment;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.view.View;
 
@@ -67,6 +70,28 @@ public class SplashJobsTest {
         AppRig.waitFor("the activity status", 10, () -> app.paymentSuccessPageStyle);
         assertFalse(app.isDouble12Activity);
     }
+    @Test
+    public void cancellingTheAgreementClosesTheApp() throws Exception {
+        LoadingActivity splash = AppRig.launch(LoadingActivity.class, launcher());
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_cancel).performClick();
+        assertTrue(splash.isFinishing());
+        assertNull(shadowOf(AppRig.app()).getNextStartedActivity());
+    }
+
+    @Test
+    public void refusedPermissionsStillLeadToLoginOnce() throws Exception {
+        shadowOf(AppRig.app()).denyPermissions(Manifest.permission.CALL_PHONE, Manifest.permission.ACCESS_FINE_LOCATION);
+        SharePreferenceUtil.put(AppRig.app(), "NOT_IS_FIRST", true);
+        LoadingActivity splash = AppRig.launch(LoadingActivity.class, launcher());
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(AppRig.app()).getNextStartedActivity().getAction());
+        // the user answers the system's request: the two stay refused
+        Fragment request = splash.getFragmentManager().findFragmentByTag("XXPermissions");
+        request.onRequestPermissionsResult(1, new String[]{Manifest.permission.CALL_PHONE}, new int[]{PackageManager.PERMISSION_DENIED});
+        AppRig.settle(100);
+        AppRig.nextStarted(LoginActivity.class);
+        assertNull(shadowOf(AppRig.app()).getNextStartedActivity());
+    }
+
     @Test
     public void laterStartGoesStraightToTheGestureScreen() throws Exception {
         SharePreferenceUtil.put(AppRig.app(), "NOT_IS_FIRST", true);

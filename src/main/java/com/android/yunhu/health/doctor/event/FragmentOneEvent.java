@@ -1776,6 +1776,7 @@ public class FragmentOneEvent extends BaseEvent implements AdapterView.OnItemCli
 
     public void onDestroy() {
         baiDuLocation.unRegister();
+        EventBus.getDefault().unregister(this);
     }
 
     public String getCacheDir(Context context) {

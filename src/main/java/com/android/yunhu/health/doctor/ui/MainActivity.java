@@ -457,7 +457,7 @@ public class MainActivity extends BaseActivity {
             case 0:
                 if (oneFragment != null) {
                     return true;
-                } else if (getFragmentManager().findFragmentByTag(tag) != null) {
+                } else if (getSupportFragmentManager().findFragmentByTag(tag) != null) {
                     oneFragment = getSupportFragmentManager().findFragmentByTag(tag);
                     return true;
                 }
@@ -465,7 +465,7 @@ public class MainActivity extends BaseActivity {
             case 1:
                 if (twoFragment != null) {
                     return true;
-                } else if (getFragmentManager().findFragmentByTag(tag) != null) {
+                } else if (getSupportFragmentManager().findFragmentByTag(tag) != null) {
                     twoFragment = getSupportFragmentManager().findFragmentByTag(tag);
                     return true;
                 }
@@ -473,7 +473,7 @@ public class MainActivity extends BaseActivity {
             case 2:
                 if (fiveFragment != null) {
                     return true;
-                } else if (getFragmentManager().findFragmentByTag(tag) != null) {
+                } else if (getSupportFragmentManager().findFragmentByTag(tag) != null) {
                     fiveFragment = getSupportFragmentManager().findFragmentByTag(tag);
                     return true;
                 }
@@ -482,7 +482,7 @@ public class MainActivity extends BaseActivity {
             case 3:
                 if (h5Fragment != null) {
                     return true;
-                } else if (getFragmentManager().findFragmentByTag(tag) != null) {
+                } else if (getSupportFragmentManager().findFragmentByTag(tag) != null) {
                     h5Fragment = (H5Fragment) getSupportFragmentManager().findFragmentByTag(tag);
                     return true;
                 }

@@ -130,14 +130,14 @@ class ModuleService {
         return list;
     }
 
-    /** Adds the scanned user as a patient of the clinic (org), in the groups given. */
+    /** Adds the scanned user as a patient of the clinic (org), in the groups given; successmsg is empty then, else it says why not. */
     private static JsonElement addPatient(Map<String, String> p) {
         String org = p.getOrDefault("org", "");
         if (org.isEmpty() || p.getOrDefault("name", "").isEmpty()) {
             throw new AppService.Fail(1, "患者信息不完整");
         }
         if (select("patients", pt -> org.equals(str(pt, "hospital_id")) && str(pt, "PhoneNum").equals(p.get("phonenum"))).size() > 0) {
-            throw new AppService.Fail(1, "该患者已在您的诊所");
+            return object("successmsg", "该患者已在您的诊所");
         }
         int id = 0;
         for (JsonElement pt : data.getAsJsonArray("patients")) {
@@ -158,7 +158,7 @@ class ModuleService {
         patient.add("visits", new JsonArray());
         data.getAsJsonArray("patients").add(patient);
         JsonObject answer = object("Age", p.get("age"), "Birthday", p.get("birthday"), "Name", p.get("name"),
-                "Sex", p.get("sex"), "successmsg", "添加成功");
+                "Sex", p.get("sex"), "successmsg", "");
         answer.addProperty("Id", id + 1);
         return answer;
     }

@@ -1,6 +1,10 @@
 package com.android.yunhu.cloud.workstation.module.scancode.injection.component;
 
 import com.android.yunhu.cloud.workstation.module.scancode.injection.module.ScanCodeModule;
+import com.android.yunhu.cloud.workstation.module.scancode.injection.module.ScanCodeModule_ProvideScanCodeLocalDataSourceFactory;
+import com.android.yunhu.cloud.workstation.module.scancode.injection.module.ScanCodeModule_ProvideScanCodeRemoteDataSourceFactory;
+import com.android.yunhu.cloud.workstation.module.scancode.injection.module.ScanCodeModule_ProvideScanCodeRepositoryFactory;
+import com.android.yunhu.cloud.workstation.module.scancode.injection.module.ScanCodeModule_ProvideScanCodeViewModelFactoryFactory;
 import com.android.yunhu.cloud.workstation.module.scancode.model.ScanCodeRepository;
 import com.android.yunhu.cloud.workstation.module.scancode.model.ScanCodeRepository_MembersInjector;
 import com.android.yunhu.cloud.workstation.module.scancode.model.source.local.IScanCodeLocalDataSource;
@@ -39,12 +43,15 @@ public final class DaggerScanCodeComponent implements ScanCodeComponent {
     return builder().build();
   }
 
-  private void initialize(final ScanCodeModule module) {
-    this.provideScanCodeRepositoryProvider = DoubleCheck.provider(module::provideScanCodeRepository);
+  private void initialize(final ScanCodeModule scanCodeModuleParam) {
+    this.provideScanCodeRepositoryProvider = DoubleCheck.provider(
+        ScanCodeModule_ProvideScanCodeRepositoryFactory.create(scanCodeModuleParam));
     this.provideScanCodeViewModelFactoryProvider = DoubleCheck.provider(
-        () -> module.provideScanCodeViewModelFactory(provideScanCodeRepositoryProvider.get()));
-    this.provideScanCodeRemoteDataSourceProvider = DoubleCheck.provider(module::provideScanCodeRemoteDataSource);
-    this.provideScanCodeLocalDataSourceProvider = DoubleCheck.provider(module::provideScanCodeLocalDataSource);
+        ScanCodeModule_ProvideScanCodeViewModelFactoryFactory.create(scanCodeModuleParam, provideScanCodeRepositoryProvider));
+    this.provideScanCodeRemoteDataSourceProvider = DoubleCheck.provider(
+        ScanCodeModule_ProvideScanCodeRemoteDataSourceFactory.create(scanCodeModuleParam));
+    this.provideScanCodeLocalDataSourceProvider = DoubleCheck.provider(
+        ScanCodeModule_ProvideScanCodeLocalDataSourceFactory.create(scanCodeModuleParam));
   }
 
   @Override

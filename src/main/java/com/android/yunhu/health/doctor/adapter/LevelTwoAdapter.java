@@ -287,6 +287,9 @@ public class LevelTwoAdapter extends BaseExpandableListAdapter {
                             case "PatientManagement":
                                 mBaseEvent.goActivty(PatientManageActivity2.class, "home");
                                 break;
+                            case "PatientMessage":
+                                RouterUtil.navigation("/patient/center", -1);
+                                break;
                             case "DrugManagement":
                                 mBaseEvent.goActivty(DrugmanageActivity.class, "frommenu");
                                 break;

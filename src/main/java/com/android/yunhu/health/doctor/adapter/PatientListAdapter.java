@@ -21,7 +21,7 @@ public class PatientListAdapter extends RowAdapter<PatientListBean> {
 
     @Override
     protected void bind(View view, PatientListBean item) {
-        text(view, R.id.item_title, item.Name + "  " + (item.Sex == null ? "" : item.Sex) + "  " + (item.Age == null ? "" : item.Age));
+        text(view, R.id.item_title, item.Name + "  " + ("2".equals(item.Sex) ? "男" : "3".equals(item.Sex) ? "女" : "") + "  " + (item.Age == null ? "" : item.Age));
         text(view, R.id.item_subtitle, item.PhoneNum);
         StringBuilder tags = new StringBuilder();
         if (item.mTagBeanList != null) {

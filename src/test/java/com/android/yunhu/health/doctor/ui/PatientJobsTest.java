@@ -1,18 +1,44 @@
 package com.android.yunhu.health.doctor.ui;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Parcel;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.yunhu.health.doctor.AppRig;
+import com.android.yunhu.health.doctor.R;
+import com.android.yunhu.health.doctor.base.YunhuYJ;
+import com.android.yunhu.health.doctor.bean.PatientListBean;
+import com.android.yunhu.health.doctor.bean.SessionConversationBean;
+import com.android.yunhu.health.doctor.bean.SurveyorBean;
+import com.android.yunhu.health.doctor.databinding.ActivityPatientManagement2Binding;
+import com.android.yunhu.health.doctor.dialog.AddTagDialog;
+import com.android.yunhu.health.doctor.dialog.PromptBoxDialog;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+/**
+ * The patient list (paging, refresh, search with history, picking a patient by fromType) and the
+ * patient card (details, visits, orders, tags, chat, call, charge).
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PatientJobsTest {
@@ -20,16 +46,155 @@ public class PatientJobsTest {
     @Before
     public void setUp() throws Exception {
         AppRig.start();
-        AppRig.signIn();
+    }
+
+    private static PatientManageActivity2 list(String fromType) throws Exception {
+        PatientManageActivity2 list = AppRig.launch(PatientManageActivity2.class,
+                new Intent(AppRig.app(), PatientManageActivity2.class).putExtra("EXTRA_STRING", fromType));
+        ListView rows = list.mPatientManagementBinding.patientListListview;
+        AppRig.waitFor("the patients", 10, () -> rows.getAdapter().getCount() > 0);
+        AppRig.settle(100);
+        return list;
+    }
+
+    private static String row(ListView rows, int i) {
+        return ((TextView) rows.getChildAt(i).findViewById(R.id.item_title)).getText() + " | "
+                + ((TextView) rows.getChildAt(i).findViewById(R.id.item_right)).getText();
     }
 
     @Test
-    public void listShowsTheClinicsPatients() throws Exception {
-        PatientManageActivity2 list = AppRig.launch(PatientManageActivity2.class,
-                new Intent(AppRig.app(), PatientManageActivity2.class).putExtra("EXTRA_STRING", "home"));
+    public void listPagesAndRefreshes() throws Exception {
+        AppRig.signIn("13800000002", "trial22");
+        PatientManageActivity2 list = list("home");
         ListView rows = list.mPatientManagementBinding.patientListListview;
-        AppRig.waitFor("the patients", 10, () -> rows.getAdapter().getCount() > 0);
         AppRig.screenshot(list, "patient-list");
+        assertEquals(10, rows.getAdapter().getCount());
+        assertEquals("孙六  女  30 | ", row(rows, 0));
+        View refresh = list.mPatientManagementBinding.refreshLayout;
+        rows.setSelection(9);
+        AppRig.settle(100);
+        AppRig.pull(refresh, -600);
+        AppRig.waitFor("the second page", 10, () -> rows.getAdapter().getCount() == 11);
+        rows.setSelection(0);
+        AppRig.settle(100);
+        AppRig.pull(refresh, 600);
+        AppRig.waitFor("the first page again", 10, () -> rows.getAdapter().getCount() == 10);
+    }
+
+    @Test
+    public void searchKeepsHistoryTags() throws Exception {
+        AppRig.signIn();
+        PatientManageActivity2 list = list("home");
+        ActivityPatientManagement2Binding b = list.mPatientManagementBinding;
+        ListView rows = b.patientListListview;
         assertEquals(3, rows.getAdapter().getCount());
+        search(b, "张");
+        AppRig.waitFor("the search", 10, () -> rows.getAdapter().getCount() == 1);
+        search(b, "13700000002");
+        AppRig.waitFor("the phone search", 10, () -> rows.getAdapter().getCount() == 1 && ((PatientListBean) rows.getAdapter().getItem(0)).Name.equals("李四"));
+        b.tvCancel.performClick();
+        AppRig.settle(100);
+        AppRig.screenshot(list, "patient-search-history");
+        assertEquals("[13700000002, 张]", tags(b).toString());
+
+        tag(b, 1).performClick();
+        assertEquals("张", b.editSearch.getText().toString());
+        AppRig.waitFor("the tag's search", 10, () -> rows.getAdapter().getCount() == 1 && ((PatientListBean) rows.getAdapter().getItem(0)).Name.equals("张三"));
+        ((ViewGroup) tag(b, 1)).getChildAt(0).performLongClick();
+        b.tvCancel.performClick();
+        AppRig.settle(100);
+        assertEquals("[13700000002]", tags(b).toString());
+        ((RecyclerView) b.listOfSearchTag).getChildAt(0).findViewById(R.id.imgDeleteTags).performClick();
+        b.tvCancel.performClick();
+        AppRig.settle(100);
+        assertEquals("[]", tags(b).toString());
+    }
+
+    private static void search(ActivityPatientManagement2Binding b, String key) {
+        b.editSearch.setText(key);
+        b.editSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    }
+
+    private static View tag(ActivityPatientManagement2Binding b, int i) {
+        ViewGroup flow = b.listOfSearchTag.getChildAt(0).findViewById(R.id.flowTags);
+        return flow.getChildAt(i);
+    }
+
+    private static ArrayList<String> tags(ActivityPatientManagement2Binding b) {
+        ArrayList<String> tags = new ArrayList<>();
+        if (b.listOfSearchTag.getChildCount() > 0) {
+            ViewGroup flow = b.listOfSearchTag.getChildAt(0).findViewById(R.id.flowTags);
+            for (int i = 0; i < flow.getChildCount(); i++) {
+                tags.add(((TextView) flow.getChildAt(i).findViewById(R.id.item_search_history_tag_name)).getText().toString());
+            }
+        }
+        return tags;
+    }
+
+    @Test
+    public void pickReturnsThePatientToTheCaller() throws Exception {
+        AppRig.signIn();
+        PatientManageActivity2 list = list("fastCharging");
+        ListView rows = list.mPatientManagementBinding.patientListListview;
+        rows.performItemClick(rows.getChildAt(2), 2, 2);
+        assertTrue(list.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(list).getResultCode());
+        SurveyorBean picked = (SurveyorBean) shadowOf(list).getResultIntent().getSerializableExtra("surveyorBean");
+        assertEquals("张三", picked.name);
+        assertEquals("男", picked.sex);
+        assertEquals("9001", picked.id);
+
+        PatientManageActivity2 other = list("inspection");
+        rows = other.mPatientManagementBinding.patientListListview;
+        rows.performItemClick(rows.getChildAt(1), 1, 1);
+        assertTrue(other.isFinishing());
+        assertEquals("李四", YunhuYJ.getInstance().surveyorBean.name);
+        assertEquals("女", YunhuYJ.getInstance().surveyorBean.sex);
+    }
+
+    /** The intent as another activity gets it: through a parcel, with copies of its extras. */
+    private static Intent parcelled(Intent intent) {
+        Parcel parcel = Parcel.obtain();
+        intent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent copy = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        return copy;
+    }
+
+    /** From the list (home): the card with its details, tags and visits; a new tag shows in the list too. */
+    @Test
+    public void cardShowsThePatientAndItsTagsFollowInTheList() throws Exception {
+        AppRig.signIn();
+        PatientManageActivity2 list = list("home");
+        ListView rows = list.mPatientManagementBinding.patientListListview;
+        rows.performItemClick(rows.getChildAt(2), 2, 2);
+        Intent open = AppRig.nextStarted(PatientActivity.class);
+        assertEquals(4, open.getIntExtra("from_type", 0));
+        PatientActivity card = AppRig.launch(PatientActivity.class, parcelled(open));
+        AppRig.waitFor("the visits", 10, () -> card.mPatientBinding.lvList.getAdapter().getCount() == 1);
+        AppRig.screenshot(card, "patient-card");
+        assertEquals("张三", card.mPatientBinding.tvName.getText().toString());
+        assertEquals("男/45", card.mPatientBinding.tvDes.getText().toString());
+        assertEquals("13700000001", card.mPatientBinding.tvNewPhone.getText().toString());
+
+        ViewGroup tags = card.mPatientBinding.tagTfl;
+        assertEquals(2, tags.getChildCount());
+        tags.getChildAt(1).findViewById(R.id.iv_zw).performClick();
+        AddTagDialog add = (AddTagDialog) ShadowDialog.getLatestDialog();
+        add.tags.setText("随访");
+        add.findViewById(R.id.dialog_sure).performClick();
+        AppRig.waitFor("the new tag", 10, () -> tags.getChildCount() == 3);
+        assertEquals("张三  男  45 | 高血压 随访", row(rows, 2));
+
+        ((ViewGroup) tags.getChildAt(0)).getChildAt(0).performLongClick();
+        ((ViewGroup) shadowOf(AppRig.app()).getLatestPopupWindow().getContentView()).getChildAt(0).performClick();
+        PromptBoxDialog sure = (PromptBoxDialog) ShadowDialog.getLatestDialog();
+        sure.findViewById(R.id.dialog_sure).performClick();
+        AppRig.waitFor("the tag gone", 10, () -> tags.getChildCount() == 2);
+        assertEquals("张三  男  45 | 随访", row(rows, 2));
+
+        card.mPatientBinding.lvList.performItemClick(card.mPatientBinding.lvList.getChildAt(0), 0, 0);
+        assertTrue(AppRig.nextStarted(WebviewActivity.class).getStringExtra("EXTRA_STRING").endsWith("v1"));
     }
 }

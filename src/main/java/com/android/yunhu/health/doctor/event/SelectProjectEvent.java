@@ -342,6 +342,7 @@ public class SelectProjectEvent extends BaseProjectEvent {
                     } else {
                         // Coming from the inspection sheet keeps the current selection once.
                         // Clearing fromType means a later brand switch does clear it.
+                        application.SELECT_PROJECT_CLEAR = true;
                         fromType = null;
                     }
                 }

@@ -162,6 +162,24 @@ public class ProjectJobsTest {
     }
 
     @Test
+    public void aHomeInspectionSheetKeepsItsPreselectedProject() throws Exception {
+        openPicker().get().finish();
+        ProjectBean crp = new ProjectBean();
+        crp.id = "102";
+        crp.code = "CRP";
+        crp.brand = 1;
+        crp.type = 1;
+        app.selectProjectList.add(crp);
+        app.selectProject.put("1021", crp);
+        com.yunhu.health.yhlibrary.utils.SharePreferenceUtil.put(AppRig.app(), "3000", "1");
+        Intent sheet = new Intent(AppRig.app(), SelectProjectActivity.class).putExtra("fromType", "inspectionSheet");
+        SelectProjectActivity a = Robolectric.buildActivity(SelectProjectActivity.class, sheet).setup().get();
+        AppRig.waitFor("the project series", 20, () -> a.selectProjectBinding.theCheckProjectGroup.getAdapter() != null);
+        assertEquals(1, app.selectProjectList.size());
+        assertEquals("常规检验", series(a).getItem(series(a).curIndex).name);
+    }
+
+    @Test
     public void hiddenProjectsAreLeftOutByTheirItemCode() throws Exception {
         SelectProjectActivity a = openPicker().get();
         List<SeriesBean> all = new ArrayList<>();
@@ -303,6 +321,28 @@ public class ProjectJobsTest {
         text(b.searchProjectExpandableListview, "血常规").performClick();
         Intent detail = AppRig.nextStarted(WebviewActivity.class);
         assertEquals(Constant.PROJECT_DETAIL + "?brand=1&item_id=101", detail.getStringExtra("EXTRA_STRING"));
+    }
+
+    @Test
+    public void aBrandChangedFromTheSearchDropsTheSelectionAndSearchesAgain() throws Exception {
+        openPicker();
+        Intent intent = new Intent(AppRig.app(), SearchProjectActivity.class)
+                .putExtra("EXTRA_STRING", "1").putExtra("EXTRA_STRING2", "1").putExtra("EXTRA_STRING3", "3000");
+        ActivityController<SearchProjectActivity> c = Robolectric.buildActivity(SearchProjectActivity.class, intent).setup();
+        ActivitySearchProjectBinding b = c.get().searchProjectBinding;
+        AppRig.waitFor("the hidden projects", 10, () -> b.searchProjectInfo.getText().length() > 0);
+        b.searchProjectEdittext.setText("血常规");
+        AppRig.waitFor("the results", 10, () -> b.searchProjectExpandableListview.getExpandableListAdapter() != null);
+        AppRig.settle(100);
+        tapRow(b.searchProjectExpandableListview, "血常规");
+        b.searchProjectTv.performClick();
+        SelectBrandActivity brands = AppRig.follow(SelectBrandActivity.class);
+        ((ListView) brands.findViewById(R.id.select_brand_list)).performItemClick(null, 1, 1);
+        Object before = b.searchProjectExpandableListview.getExpandableListAdapter();
+        c.pause().resume();
+        assertEquals("快检中心", b.searchProjectTv.getText().toString());
+        assertTrue(app.selectProjectList.isEmpty());
+        AppRig.waitFor("the new search", 10, () -> b.searchProjectExpandableListview.getExpandableListAdapter() != before);
     }
 
     @Test

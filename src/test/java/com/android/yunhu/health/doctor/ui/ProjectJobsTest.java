@@ -346,6 +346,21 @@ public class ProjectJobsTest {
     }
 
     @Test
+    public void aQuickCheckSearchAsksTheParentClinicsItems() throws Exception {
+        Intent intent = new Intent(AppRig.app(), SearchProjectActivity.class).putExtra("EXTRA_STRING", "1")
+                .putExtra("EXTRA_STRING2", "3").putExtra("EXTRA_STRING3", "3000").putExtra("EXTRA_BOOLEAN", true);
+        ActivitySearchProjectBinding b = AppRig.launch(SearchProjectActivity.class, intent).searchProjectBinding;
+        AppRig.waitFor("the hidden projects", 10, () -> b.searchProjectInfo.getText().length() > 0);
+        b.searchProjectEdittext.setText("血");
+        String none = AppRig.app().getString(R.string.no_relevant_data_are_available);
+        AppRig.waitFor("no parent-clinic item", 10, () -> text(b.getRoot().getRootView(), none) != null);
+        b.searchProjectEdittext.setText("尿");
+        AppRig.waitFor("the results", 10, () -> b.searchProjectExpandableListview.getExpandableListAdapter() != null);
+        AppRig.settle(100);
+        assertNotNull(text(b.searchProjectExpandableListview, "院内尿常规"));
+    }
+
+    @Test
     public void searchHistoryIsKeptAndCleared() throws Exception {
         Intent intent = new Intent(AppRig.app(), SearchProjectActivity.class)
                 .putExtra("EXTRA_STRING", "1").putExtra("EXTRA_STRING2", "1").putExtra("EXTRA_STRING3", "3000");

@@ -1,0 +1,209 @@
+package com.android.yunhu.health.doctor.ui;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+import com.android.yunhu.health.doctor.AppRig;
+import com.android.yunhu.health.doctor.R;
+import com.android.yunhu.health.doctor.base.BaseHandler;
+import com.android.yunhu.health.doctor.base.Constant;
+import com.android.yunhu.health.doctor.base.YunhuYJ;
+import com.android.yunhu.health.doctor.databinding.ActivityLoginBinding;
+import com.android.yunhu.health.doctor.gesture.activity.FaceAndGestureSettingActivity;
+import com.android.yunhu.health.doctor.gesture.activity.PatternCheckingActivity;
+import com.android.yunhu.health.doctor.http.APIManagerUtils;
+import com.android.yunhu.health.doctor.widget.dialog.AbnormalLoginDialog;
+import com.yunhu.health.yhlibrary.utils.SharePreferenceUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowBiometricPrompt;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Signing in: password, new-device binding, fingerprint, registration, forced logout. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SignInJobsTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AppRig.start();
+        SharePreferenceUtil.put(AppRig.app(), "NOT_IS_FIRST", true);
+    }
+
+    /** The text of the newest snackbar under the view's window, or null. */
+    static String snack(View root) throws Exception {
+        AppRig.settle(50);
+        TextView found = last(root.getRootView());
+        return found == null ? null : found.getText().toString();
+    }
+
+    private static TextView last(View view) {
+        TextView found = view.getId() == com.google.android.material.R.id.snackbar_text ? (TextView) view : null;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView child = last(((ViewGroup) view).getChildAt(i));
+                found = child != null ? child : found;
+            }
+        }
+        return found;
+    }
+
+    private static LoginActivity loginScreen() {
+        return AppRig.launch(LoginActivity.class);
+    }
+
+    private static void logIn(LoginActivity login, String phone, String password) throws Exception {
+        ActivityLoginBinding b = login.loginBinding;
+        b.loginPhone.setText(phone);
+        b.loginPwd.setText(password);
+        if (!b.loginAgreedIv.isSelected()) {
+            b.loginAgreedIv.performClick();
+        }
+        b.loginBtn.performClick();
+    }
+
+    @Test
+    public void passwordLoginStoresTheAccountAndOffersQuickLogin() throws Exception {
+        LoginActivity login = loginScreen();
+        AppRig.screenshot(login, "login");
+        logIn(login, "13800000002", "trial22");
+        AppRig.waitFor("the next screen", 10, () -> shadowOf(AppRig.app()).peekNextStartedActivity() != null);
+        AppRig.nextStarted(FaceAndGestureSettingActivity.class);
+        assertTrue(login.isFinishing());
+        for (String key : new String[]{"LOGIN_INFO", "USER_ID", "PASSWORD", "RECORD_PASSWORD13800000002", "DOCTOR_NAME", "HOSPITAL_ID", "SALESMAN_IS_PARTNER"}) {
+            assertFalse(key, ((String) SharePreferenceUtil.get(login, key, "")).isEmpty());
+        }
+        assertEquals("trial22", SharePreferenceUtil.get(login, "PASSWORD", ""));
+        assertEquals("3002", SharePreferenceUtil.get(login, "HOSPITAL_ID", ""));
+        assertTrue((Boolean) SharePreferenceUtil.get(login, "IS_REAL_LOGIN", false));
+    }
+    @Test
+    public void savedLoginForwardsStraightHome() throws Exception {
+        AppRig.signIn();
+        LoginActivity login = loginScreen();
+        AppRig.nextStarted(MainActivity.class);
+        assertTrue(login.isFinishing());
+    }
+
+    @Test
+    public void accountWithoutClinicOpensTheRegistrationPage() throws Exception {
+        logIn(loginScreen(), "13800000003", "nobind3");
+        AppRig.waitFor("the next screen", 10, () -> shadowOf(AppRig.app()).peekNextStartedActivity() != null);
+        String url = AppRig.nextStarted(WebviewActivity.class).getStringExtra("EXTRA_STRING");
+        assertTrue(url, url.startsWith(Constant.REGISTER_URL + "?status=2&hospital_id=&login_id=1003&time="));
+    }
+
+    @Test
+    public void wrongPasswordShowsTheServersMessage() throws Exception {
+        LoginActivity login = loginScreen();
+        logIn(login, "13800000002", "wrong");
+        AppRig.waitFor("the answer", 10, () -> login.loginBinding.loginBtn.isEnabled());
+        assertEquals("账号或密码错误", snack(login.loginBinding.getRoot()));
+        assertNull(shadowOf(AppRig.app()).getNextStartedActivity());
+    }
+
+    @Test
+    public void loginIsRefusedWithoutAgreementPhoneOrPassword() throws Exception {
+        LoginActivity login = loginScreen();
+        ActivityLoginBinding b = login.loginBinding;
+        b.loginBtn.performClick();
+        assertEquals("您还未同意用户协议", snack(b.getRoot()));
+        b.loginAgreedIv.performClick();
+        assertTrue(b.loginAgreedIv.isSelected());
+        b.loginBtn.performClick();
+        assertEquals(login.getString(R.string.please_enter_the_clinic_code), snack(b.getRoot()));
+        b.loginPhone.setText("13800000002");
+        b.loginBtn.performClick();
+        assertEquals(login.getString(R.string.please_enter_your_password), snack(b.getRoot()));
+        assertTrue(b.loginBtn.isEnabled());
+    }
+
+    @Test
+    public void clearAndShowPasswordButtons() throws Exception {
+        ActivityLoginBinding b = loginScreen().loginBinding;
+        b.loginPhone.setText("138");
+        assertEquals(View.VISIBLE, b.loginPhoneClear.getVisibility());
+        b.loginPhoneClear.performClick();
+        assertEquals("", b.loginPhone.getText().toString());
+        b.loginPwd.setText("secret");
+        assertEquals(View.VISIBLE, b.loginPwdSet.getVisibility());
+        b.loginPwdSet.performClick();
+        assertFalse(b.loginPwd.getTransformationMethod() instanceof PasswordTransformationMethod);
+        b.loginPwdSet.performClick();
+        assertTrue(b.loginPwd.getTransformationMethod() instanceof PasswordTransformationMethod);
+    }
+
+    private static AbnormalLoginDialog bindingAsked(LoginActivity login) throws Exception {
+        logIn(login, AppRig.PHONE, AppRig.PASSWORD);
+        AppRig.waitFor("the SMS check", 10, () -> ShadowDialog.getLatestDialog() instanceof AbnormalLoginDialog);
+        AbnormalLoginDialog dialog = (AbnormalLoginDialog) ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.abnormal_send).performClick();
+        AppRig.waitFor("the SMS", 10, () -> StubServer.captcha(AppRig.PHONE) != null);
+        return dialog;
+    }
+
+    @Test
+    public void newDeviceIsBoundBySmsCaptcha() throws Exception {
+        LoginActivity login = loginScreen();
+        AbnormalLoginDialog dialog = bindingAsked(login);
+        ((EditText) dialog.findViewById(R.id.abnormal_captcha)).setText(StubServer.captcha(AppRig.PHONE));
+        AppRig.waitFor("the captcha check", 10, () -> login.loginBinding.blurView.getVisibility() == View.VISIBLE);
+        assertFalse(dialog.isShowing());
+        AppRig.screenshot(login, "login_bind_device");
+        login.loginBinding.tvBindDevice.performClick();
+        AppRig.waitFor("the next screen", 10, () -> shadowOf(AppRig.app()).peekNextStartedActivity() != null);
+        AppRig.nextStarted(FaceAndGestureSettingActivity.class);
+        // the device is bound: the next login asks no SMS
+        assertEquals("0", new org.json.JSONObject((String) AppRig.call(h -> APIManagerUtils.getInstance()
+                .login(AppRig.PHONE, AppRig.PASSWORD, h)).obj).optString("first_login_device"));
+    }
+
+    @Test
+    public void wrongCaptchaIsRefused() throws Exception {
+        LoginActivity login = loginScreen();
+        AbnormalLoginDialog dialog = bindingAsked(login);
+        String wrong = StubServer.captcha(AppRig.PHONE).equals("000000") ? "111111" : "000000";
+        ((EditText) dialog.findViewById(R.id.abnormal_captcha)).setText(wrong);
+        View window = dialog.getWindow().getDecorView();
+        AppRig.waitFor("the refusal", 10, () -> last(window) != null);
+        assertEquals("验证码错误", snack(window));
+        assertTrue(dialog.isShowing());
+        assertEquals(View.INVISIBLE, login.loginBinding.blurView.getVisibility());
+    }
+
+    /** Taps the view showing the text, as a user finds a link. */
+    static void tap(Activity activity, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        assertFalse("no view shows " + text, found.isEmpty());
+        found.get(0).performClick();
+    }
+
+    @Test
+    public void registerLinkOpensTheRegistrationPage() throws Exception {
+        LoginActivity login = loginScreen();
+        tap(login, login.getString(R.string.register));
+        assertEquals(Constant.REGISTER_URL, AppRig.nextStarted(WebviewActivity.class).getStringExtra("EXTRA_STRING"));
+    }
+}

@@ -71,11 +71,10 @@ public class LoginEvent extends BaseEvent implements AgreementDialog.AgreementDi
         loginBinding.loginPhone.addTextChangedListener(phoneTextWatcher);
         loginBinding.loginPwd.addTextChangedListener(passwordTextWatcher);
         String userId = (String) SharePreferenceUtil.get(activity,"USER_ID","");
-        loginBinding.loginPhone.setText(userId);
         if (application.IS_LOGOUT) {
-            loginBinding.loginPhone.setText(userId);
             //退出登录  在密码标志里设置空
             SharePreferenceUtil.put(activity,"PASSWORD","");
+            loginBinding.loginPhone.setText(userId);
             application.IS_LOGOUT = false;
         }else{
             boolean isRealLogin = (boolean) SharePreferenceUtil.get(activity,"IS_REAL_LOGIN", false);

@@ -206,4 +206,39 @@ public class SignInJobsTest {
         tap(login, login.getString(R.string.register));
         assertEquals(Constant.REGISTER_URL, AppRig.nextStarted(WebviewActivity.class).getStringExtra("EXTRA_STRING"));
     }
+    @Test
+    public void fingerprintLogsInWithTheSavedPassword() throws Exception {
+        AppRig.signIn();
+        SharePreferenceUtil.put(AppRig.app(), "FACE_OPEN_STATUS" + AppRig.PHONE, true);
+        LoginActivity login = loginScreen();
+        assertNull(shadowOf(AppRig.app()).getNextStartedActivity());
+        assertNotNull(ShadowBiometricPrompt.getCurrentPrompt());
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        AppRig.waitFor("the login", 10, () -> shadowOf(AppRig.app()).peekNextStartedActivity() != null);
+        AppRig.nextStarted(MainActivity.class);
+        assertTrue(login.isFinishing());
+    }
+
+    @Test
+    public void savedAccountOpensTheGestureScreenOnce() throws Exception {
+        AppRig.signIn();
+        SharePreferenceUtil.put(AppRig.app(), "GESTURE_OPEN_STATUS" + AppRig.PHONE, true);
+        loginScreen();
+        Intent gesture = AppRig.nextStarted(PatternCheckingActivity.class);
+        assertEquals(AppRig.PHONE, gesture.getStringExtra("EXTRA_STRING"));
+        assertNull(shadowOf(AppRig.app()).getNextStartedActivity());
+    }
+
+    @Test
+    public void afterLogoutNoQuickLoginStarts() throws Exception {
+        AppRig.signIn();
+        SharePreferenceUtil.put(AppRig.app(), "GESTURE_OPEN_STATUS" + AppRig.PHONE, true);
+        SharePreferenceUtil.put(AppRig.app(), "FACE_OPEN_STATUS" + AppRig.PHONE, true);
+        YunhuYJ.getInstance().IS_LOGOUT = true;
+        LoginActivity login = loginScreen();
+        assertEquals(AppRig.PHONE, login.loginBinding.loginPhone.getText().toString());
+        assertNull(shadowOf(AppRig.app()).getNextStartedActivity());
+        assertNull(ShadowBiometricPrompt.getCurrentPrompt());
+        assertEquals("", SharePreferenceUtil.get(login, "PASSWORD", ""));
+    }
 }

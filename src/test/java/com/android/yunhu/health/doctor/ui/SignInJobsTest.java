@@ -20,6 +20,7 @@ import com.android.yunhu.health.doctor.databinding.ActivityLoginBinding;
 import com.android.yunhu.health.doctor.gesture.activity.FaceAndGestureSettingActivity;
 import com.android.yunhu.health.doctor.gesture.activity.PatternCheckingActivity;
 import com.android.yunhu.health.doctor.http.APIManagerUtils;
+import com.android.yunhu.health.module.core.widget.PromptBoxDialog;
 import com.android.yunhu.health.doctor.widget.dialog.AbnormalLoginDialog;
 import com.yunhu.health.yhlibrary.utils.SharePreferenceUtil;
 
@@ -240,5 +241,45 @@ public class SignInJobsTest {
         assertNull(shadowOf(AppRig.app()).getNextStartedActivity());
         assertNull(ShadowBiometricPrompt.getCurrentPrompt());
         assertEquals("", SharePreferenceUtil.get(login, "PASSWORD", ""));
+    }
+    private static PromptBoxDialog prompt(Class<? extends Activity> screen) throws Exception {
+        AppRig.launch(screen);
+        AppRig.waitFor("the prompt", 10, () -> ShadowDialog.getLatestDialog() instanceof PromptBoxDialog);
+        return (PromptBoxDialog) ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void loginElsewhereForcesLogoutToTheLoginScreen() throws Exception {
+        AppRig.signIn();
+        // the account signs in on another device: this device's token is no longer valid
+        AppRig.call(h -> APIManagerUtils.getInstance().login(AppRig.PHONE, AppRig.PASSWORD, h));
+        PromptBoxDialog prompt = prompt(MainActivity.class);
+        assertEquals(AppRig.app().getString(R.string.abnormal_login),
+                ((TextView) prompt.findViewById(R.id.prompt_box_content)).getText().toString());
+        prompt.findViewById(R.id.prompt_box_sure).performClick();
+        Intent login = AppRig.nextStarted(LoginActivity.class);
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, login.getFlags());
+        assertTrue(YunhuYJ.getInstance().IS_LOGOUT);
+    }
+
+    @Test
+    public void forcedLogoutReturnsToTheGestureScreenWhenItIsOn() throws Exception {
+        AppRig.signIn();
+        SharePreferenceUtil.put(AppRig.app(), "GESTURE_OPEN_STATUS" + AppRig.PHONE, true);
+        MainActivity home = AppRig.launch(MainActivity.class);
+        shadowOf(AppRig.app()).clearNextStartedActivities();
+        new BaseHandler.MyHandler(home).sendEmptyMessage(501);
+        AppRig.settle(50);
+        ShadowDialog.getLatestDialog().findViewById(R.id.prompt_box_sure).performClick();
+        AppRig.nextStarted(PatternCheckingActivity.class);
+    }
+
+    @Test
+    public void accountWithoutClinicIsAskedToBindOne() throws Exception {
+        AppRig.signIn("13800000003", "nobind3");
+        PromptBoxDialog prompt = prompt(PatientManageActivity2.class);
+        prompt.findViewById(R.id.prompt_box_sure).performClick();
+        String url = AppRig.nextStarted(WebviewActivity.class).getStringExtra("EXTRA_STRING");
+        assertTrue(url, url.startsWith(Constant.REGISTER_URL + "?status=2&hospital_id=&login_id=1003&time="));
     }
 }

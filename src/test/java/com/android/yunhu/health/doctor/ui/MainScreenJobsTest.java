@@ -64,7 +64,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenJobsTest {
-    static final List<ActivityController<?>> opened = new ArrayList<>();
+    public static final List<ActivityController<?>> opened = new ArrayList<>();
     private MainActivity main;
     private TabLayout tabs;
 
@@ -80,7 +80,7 @@ public class MainScreenJobsTest {
         closeAll();
     }
 
-    static void closeAll() {
+    public static void closeAll() {
         for (ActivityController<?> c : opened) {
             if (!c.get().isDestroyed()) {
                 c.pause().stop().destroy();
@@ -90,7 +90,7 @@ public class MainScreenJobsTest {
     }
 
     /** The signed-in doctor's main screen, once its tabs are there. */
-    static MainActivity openMain() throws InterruptedException {
+    public static MainActivity openMain() throws InterruptedException {
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
         opened.add(c);
         TabLayout tabs = c.get().findViewById(R.id.tabLayout);
@@ -99,7 +99,7 @@ public class MainScreenJobsTest {
     }
 
     /** A fix the platform location service reports as the last known position. */
-    static void locatedAt(double lat, double lng) {
+    public static void locatedAt(double lat, double lng) {
         LocationManager lm = (LocationManager) AppRig.app().getSystemService(Context.LOCATION_SERVICE);
         Location location = new Location(LocationManager.GPS_PROVIDER);
         location.setLatitude(lat);
@@ -109,13 +109,13 @@ public class MainScreenJobsTest {
     }
 
     /** The text of the snackbar the screen shows, or null. */
-    static String snackbar(Activity activity) {
+    public static String snackbar(Activity activity) {
         TextView text = find(activity.getWindow().getDecorView(), com.google.android.material.R.id.snackbar_text);
         return text == null ? null : text.getText().toString();
     }
 
     @SuppressWarnings("unchecked")
-    static <T extends View> T find(View view, int id) {
+    public static <T extends View> T find(View view, int id) {
         if (view.getId() == id) {
             return (T) view;
         }

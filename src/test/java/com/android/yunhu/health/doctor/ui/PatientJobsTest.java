@@ -20,7 +20,9 @@ import com.android.yunhu.health.doctor.bean.SurveyorBean;
 import com.android.yunhu.health.doctor.databinding.ActivityPatientManagement2Binding;
 import com.android.yunhu.health.doctor.dialog.AddTagDialog;
 import com.android.yunhu.health.doctor.dialog.PromptBoxDialog;
+import com.android.yunhu.health.doctor.http.APIManagerUtils;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -196,5 +198,55 @@ public class PatientJobsTest {
 
         card.mPatientBinding.lvList.performItemClick(card.mPatientBinding.lvList.getChildAt(0), 0, 0);
         assertTrue(AppRig.nextStarted(WebviewActivity.class).getStringExtra("EXTRA_STRING").endsWith("v1"));
+    }
+
+    /** Opened by id (from_type 1) in a clinic without visit records: the orders, a page at a time. */
+    @Test
+    public void cardPagesTheOrders() throws Exception {
+        JSONObject trial = AppRig.signIn("13800000002", "trial22");
+        for (int i = 1; i <= 11; i++) {
+            String money = i + ".00";
+            assertEquals(0, AppRig.call(h -> APIManagerUtils.getInstance().QuickCharge("9004", "孙六", 3, 30, "13700000004", "", "",
+                    "99", money, trial.optString("hospital_id"), trial.optString("doctor_id"), trial.optString("doctor_uid"), "", h)).what);
+        }
+        PatientActivity card = AppRig.launch(PatientActivity.class,
+                new Intent(AppRig.app(), PatientActivity.class).putExtra("EXTRA_STRING", "9004"));
+        ListView orders = card.mPatientBinding.lvList;
+        AppRig.waitFor("the orders", 10, () -> orders.getAdapter().getCount() == 10);
+        AppRig.settle(100);
+        AppRig.screenshot(card, "patient-card-orders");
+        assertEquals("孙六", card.mPatientBinding.tvName.getText().toString());
+        assertEquals("女/30 13700000004", card.mPatientBinding.tvDes.getText().toString());
+        orders.setSelection(9);
+        AppRig.settle(100);
+        AppRig.pull(card.mPatientBinding.refreshLayout, -600);
+        AppRig.waitFor("the next page", 10, () -> orders.getAdapter().getCount() == 11);
+        AppRig.settle(100);
+        orders.performItemClick(orders.getChildAt(0), 0, 0);
+        assertTrue(AppRig.nextStarted(WebviewActivity.class).getStringExtra("EXTRA_STRING").contains("order/check.html?DocumentNo=YH"));
+    }
+
+    /** Message (a session, then the chat page), call after asking, and charge this patient. */
+    @Test
+    public void cardMessagesCallsAndChargesThePatient() throws Exception {
+        AppRig.signIn();
+        PatientListBean zhang = (PatientListBean) AppRig.call(h -> APIManagerUtils.getInstance().patientDetail("9001", null, null, h)).obj;
+        PatientActivity card = AppRig.launch(PatientActivity.class,
+                new Intent(AppRig.app(), PatientActivity.class).putExtra("EXTRA_SERIALIZABLE", zhang));
+        AppRig.waitFor("the visits", 10, () -> card.mPatientBinding.lvList.getAdapter().getCount() == 1);
+        ((ViewGroup) ((ViewGroup) card.mPatientBinding.actionBar.getRoot()).getChildAt(1)).getChildAt(2).performClick();
+        assertEquals("9001", ((PatientListBean) AppRig.nextStarted(FastChargingActivity.class).getSerializableExtra("EXTRA_SERIALIZABLE")).Id);
+
+        card.mPatientBinding.oldActionLayout.getChildAt(1).performClick();
+        assertTrue(shadowOf(AppRig.app()).getNextStartedActivity() == null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_sure).performClick();
+        Intent call = shadowOf(AppRig.app()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:13700000001", call.getDataString());
+
+        card.mPatientBinding.ivMsg.performClick();
+        AppRig.waitFor("the chat", 10, card::isFinishing);
+        SessionConversationBean session = (SessionConversationBean) AppRig.nextStarted(CustomerServiceActivity.class).getSerializableExtra("EXTRA_SERIALIZABLE");
+        assertEquals("9001", session.patient_id);
     }
 }

@@ -30,6 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import server.StubServer;
+
 import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
@@ -234,7 +236,7 @@ public class PatientJobsTest {
         PatientActivity card = AppRig.launch(PatientActivity.class,
                 new Intent(AppRig.app(), PatientActivity.class).putExtra("EXTRA_SERIALIZABLE", zhang));
         AppRig.waitFor("the visits", 10, () -> card.mPatientBinding.lvList.getAdapter().getCount() == 1);
-        ((ViewGroup) ((ViewGroup) card.mPatientBinding.actionBar.getRoot()).getChildAt(1)).getChildAt(2).performClick();
+        right(card).performClick();
         assertEquals("9001", ((PatientListBean) AppRig.nextStarted(FastChargingActivity.class).getSerializableExtra("EXTRA_SERIALIZABLE")).Id);
 
         card.mPatientBinding.oldActionLayout.getChildAt(1).performClick();
@@ -248,5 +250,54 @@ public class PatientJobsTest {
         AppRig.waitFor("the chat", 10, card::isFinishing);
         SessionConversationBean session = (SessionConversationBean) AppRig.nextStarted(CustomerServiceActivity.class).getSerializableExtra("EXTRA_SERIALIZABLE");
         assertEquals("9001", session.patient_id);
+    }
+
+    /** A search that finds nobody says so, and tapping the note shows everyone; a failed load says why. */
+    @Test
+    public void emptySearchAndFailedLoadSaySo() throws Exception {
+        AppRig.signIn();
+        PatientManageActivity2 list = list("home");
+        ActivityPatientManagement2Binding b = list.mPatientManagementBinding;
+        search(b, "赵");
+        AppRig.waitFor("the empty note", 10, () -> b.tvGone.getVisibility() == View.VISIBLE);
+        assertEquals(0, b.patientListListview.getAdapter().getCount());
+        b.tvGone.performClick();
+        AppRig.waitFor("everyone again", 10, () -> b.patientListListview.getAdapter().getCount() == 3);
+        assertEquals(View.GONE, b.tvGone.getVisibility());
+
+        StubServer.stop();
+        search(b, "张");
+        AppRig.waitFor("the error", 10, () -> shows(list, "网络异常，请检查网络后重试"));
+    }
+
+    /** An unknown patient, and chat records of a patient without an app account, are refused. */
+    @Test
+    public void cardSaysWhatItCannotDo() throws Exception {
+        AppRig.signIn();
+        PatientActivity unknown = AppRig.launch(PatientActivity.class,
+                new Intent(AppRig.app(), PatientActivity.class).putExtra("EXTRA_STRING", "9999"));
+        AppRig.waitFor("the answer", 10, () -> shows(unknown, "患者不存在"));
+
+        PatientManageActivity2 list = list("home");
+        ListView rows = list.mPatientManagementBinding.patientListListview;
+        rows.performItemClick(rows.getChildAt(1), 1, 1);
+        PatientActivity li = AppRig.launch(PatientActivity.class, parcelled(AppRig.nextStarted(PatientActivity.class)));
+        right(li).performClick();
+        AppRig.waitFor("the refusal", 10, () -> shows(li, "用户未开通C端账号，暂不支持发送消息"));
+        rows.performItemClick(rows.getChildAt(2), 2, 2);
+        PatientActivity zhang = AppRig.launch(PatientActivity.class, parcelled(AppRig.nextStarted(PatientActivity.class)));
+        right(zhang).performClick();
+        assertTrue(AppRig.nextStarted(WebviewActivity.class).getStringExtra("EXTRA_STRING").endsWith("/online/2/80001?im_type=2"));
+    }
+
+    /** The action bar's right-hand button. */
+    private static View right(PatientActivity card) {
+        return ((ViewGroup) ((ViewGroup) card.mPatientBinding.actionBar.getRoot()).getChildAt(1)).getChildAt(2);
+    }
+
+    private static boolean shows(Activity activity, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return !found.isEmpty();
     }
 }

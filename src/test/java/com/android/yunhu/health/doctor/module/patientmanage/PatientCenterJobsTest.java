@@ -23,8 +23,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 import java.util.ArrayList;
+
+import server.StubServer;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -122,5 +125,13 @@ public class PatientCenterJobsTest {
         AppRig.nextStarted(PatientManageActivity2.class);
         centre.findViewById(R.id.addPatientLayout).performClick();
         AppRig.nextStarted(ScanCodeActivity.class);
+    }
+
+    @Test
+    public void failedRefreshEmptiesTheList() throws Exception {
+        StubServer.stop();
+        AppRig.pull(centre.findViewById(R.id.refreshLayout), 600);
+        AppRig.waitFor("the failure", 10, () -> list.getAdapter().getItemCount() == 0);
+        assertEquals("网络异常，请检查网络后重试", ShadowToast.getTextOfLatestToast());
     }
 }

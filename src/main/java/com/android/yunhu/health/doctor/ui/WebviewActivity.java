@@ -205,7 +205,7 @@ public class WebviewActivity extends BaseWebview {
                         webviewBinding.webViewRlTv.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                webviewBinding.webviewWv.loadUrl("http://app.example/scale/index.html#/list?" + reportParams);
+                                webviewBinding.webviewWv.loadUrl(Constant.WEB + "scale/index.html#/list?" + reportParams);
                                 webviewBinding.webViewRlTv.setVisibility(View.GONE);
                             }
                         });
@@ -275,8 +275,8 @@ public class WebviewActivity extends BaseWebview {
                 }
 
                 if (!flag) {
-                    if (curUrl.contains("reports.example/PDFMergePath/pdfhtml/web/viewer.html")
-                            || curUrl.contains("diagnosis.example/DiagnosisManage/ReportAnalysis/")) {
+                    if (curUrl.contains("/PDFMergePath/pdfhtml/web/viewer.html")
+                            || curUrl.contains("/DiagnosisManage/ReportAnalysis/")) {
                         shareflag = true;
                         url = curUrl;
                         shareSelectorDialog = new ShareSelectorDialog(WebviewActivity.this, false);
@@ -347,6 +347,7 @@ public class WebviewActivity extends BaseWebview {
 
     @Override
     protected void onDestroy() {
+        stopTimer();
         webviewBinding.webviewWv.destroy();
         super.onDestroy();
     }

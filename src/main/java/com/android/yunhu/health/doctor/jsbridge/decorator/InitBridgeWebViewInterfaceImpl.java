@@ -162,6 +162,9 @@ public class InitBridgeWebViewInterfaceImpl implements InitBridgeWebViewInterfac
                         IWXAPI msgApi = WXAPIFactory.createWXAPI(context, null);
                         // The app is registered before sendReq on every call.
                         msgApi.registerApp("YOUR_WX_APP_ID");
+                        YunhuYJ.getInstance().PAY_SOURCE = 2;
+                        YunhuYJ.getInstance().WECHAT_TOP_UP = 1;
+                        context.h5ParamsHolder.setPay(parameters);
                         msgApi.sendReq((BaseReq) msg.obj);
                     } else {
                         ToastUtil.showShort(context, (String) msg.obj);
@@ -196,6 +199,7 @@ public class InitBridgeWebViewInterfaceImpl implements InitBridgeWebViewInterfac
             // PAY_SOURCE is set to 5 only when a request is actually sent.
             if (msgApi.isWXAppInstalled()) {
                 YunhuYJ.getInstance().PAY_SOURCE = 5;
+                YunhuYJ.getInstance().WECHAT_TOP_UP = 1;
                 context.h5ParamsHolder.setPay(parameters);
                 msgApi.registerApp("YOUR_WX_APP_ID");
                 msgApi.sendReq(req);

@@ -90,7 +90,7 @@ public class MyMipcaActivityCapture extends MipcaActivityCapture implements Prom
 
     @Override
     public void handleDecode(Result rawResult, Bitmap barcode) {
-        LogUtil.d("application.RESULT_THE_BARCODE"+rawResult.getText());
+        LogUtil.d("application.RESULT_THE_BARCODE"+rawResult);
         // Resets the idle timer on each decode.
         inactivityTimer.onActivity();
         playBeepSoundAndVibrate();

@@ -120,7 +120,7 @@ public class ScannerJobsTest {
         show(other, "6920000000012", BarcodeFormat.EAN_13);
         AppRig.waitFor("the new-drug prompt", 10, () -> ShadowDialog.getLatestDialog() instanceof PromptBoxDialog
                 && ShadowDialog.getLatestDialog().isShowing());
-        other.sure();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_sure).performClick();
         assertEquals(Constant.ADD_DRUGS, AppRig.nextStarted(WebviewActivity.class).getStringExtra("EXTRA_STRING"));
     }
 

@@ -270,6 +270,7 @@ public class WebPageJobsTest {
         assertEquals("张三", card.getStringExtra("EXTRA_STRING2"));
         assertEquals("13700000001", card.getStringExtra("EXTRA_STRING3"));
         assertEquals(3, card.getIntExtra("from_type", 0));
+        AppRig.launch(PatientActivity.class, card);
 
         // A user who is no patient of this clinic: the page says so and stays.
         String stranger = Constant.WEB + "mjkc-consult/index.html#/online/2/7999?im_type=2";
@@ -306,8 +307,9 @@ public class WebPageJobsTest {
         assertTrue(client(page).shouldOverrideUrlLoading(web(page), "tel:4001234567"));
         PromptBoxDialog ask = (PromptBoxDialog) ShadowDialog.getLatestDialog();
         assertTrue(ask.isShowing());
+        assertEquals("是否拨打4001234567？", ((TextView) ask.findViewById(R.id.dialog_content)).getText().toString());
         assertNull(shadowOf(AppRig.app()).getNextStartedActivity());
-        page.sure();
+        ask.findViewById(R.id.dialog_sure).performClick();
         Intent dial = shadowOf(AppRig.app()).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:4001234567", dial.getDataString());

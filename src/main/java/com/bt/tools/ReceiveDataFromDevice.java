@@ -707,10 +707,10 @@ public abstract class ReceiveDataFromDevice {
                 mReadThread = new BTReadThread(50);
                 // 初始化各个成员变量
                 initRelevantProperty();
+                mEnRead = true;
                 if (!mReadThread.isAlive()) {
                     mReadThread.start();
                 }
-                mEnRead = true;
                 if (null == mTimerFree2 && null == mTaskFree2) {
                     mTimerFree2 = new Timer();
                     mTaskFree2 = new TimerTask() {

@@ -176,10 +176,11 @@ public class ECGEquipmentListActivity extends Activity {
                     selfDialog.setYesOnclickListener("确认", new SelfDialogs.onYesOnclickListener() {
                         @Override
                         public void onYesClick() {
-                            // i is the position from when the row was bound. The item is removed
+                            // i is the position from when the row was bound. The item and its MAC are removed
                             // and the adapter notified first, then the shorter list is written
                             // back so the unbinding survives a restart.
                             list.remove(i);
+                            mBindMacList.remove(i);
                             SearchHistoryAdapter.this.notifyDataSetChanged();
                             Sputil.save(ECGEquipmentListActivity.this, "ECGEquipmentHistory", new Gson().toJson(list));
                             selfDialog.dismiss();

@@ -232,6 +232,17 @@ public class WebPageJobsTest {
         assertEquals(1f, Math.min(1f, bg.getAlpha()), 0.001f);
         assertTrue(bg.getAlpha() >= 1f);
 
+        // The order centre and the other tab-bar pages: no back; registering: no menu.
+        finished(page, Constant.WEB + "order/index.html#/orderRootView");
+        assertEquals(View.GONE, bar(page, R.id.webView_iv_back).getVisibility());
+        assertEquals(View.GONE, bar(page, R.id.webView_rl_point).getVisibility());
+        finished(page, Constant.WEB + "mall/index.html#/tabbar/cart");
+        assertEquals(View.GONE, bar(page, R.id.webView_iv_back).getVisibility());
+        assertEquals(View.VISIBLE, bar(page, R.id.webView_rl_point).getVisibility());
+        finished(page, Constant.REGISTER_URL);
+        assertEquals(View.VISIBLE, bar(page, R.id.webView_iv_back).getVisibility());
+        assertEquals(View.GONE, bar(page, R.id.webView_rl_point).getVisibility());
+
         // Any other page: the "…" menu, with sharing only for report pages.
         page = open(Constant.KY_MALL);
         finished(page, Constant.KY_MALL);

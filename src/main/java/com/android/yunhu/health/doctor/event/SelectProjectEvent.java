@@ -342,6 +342,7 @@ public class SelectProjectEvent extends BaseProjectEvent {
                     } else {
                         // Coming from the inspection sheet keeps the current selection once.
                         // Clearing fromType means a later brand switch does clear it.
+                        application.SELECT_PROJECT_CLEAR = true;
                         fromType = null;
                     }
                 }
@@ -747,7 +748,7 @@ public class SelectProjectEvent extends BaseProjectEvent {
                     Iterator<ProjectBean> iterator = themeBean.projectBeanList.iterator();
                     while (iterator.hasNext()) {
                         ProjectBean now = iterator.next();
-                        if (hiddenProjects.contains(now.id)) {
+                        if (hiddenProjects.contains(now.code)) {
                             iterator.remove();
                         }
                     }

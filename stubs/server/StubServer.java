@@ -52,7 +52,7 @@ public class StubServer {
      * then names), and returns its base URL. Each call starts the data afresh from the seed.
      */
     public static synchronized String start() throws IOException {
-        if (server == null) {
+        if (server == null || System.getProperties().get(RUNNING) != server) {
             // A server started by this class in another class loader (another Robolectric
             // sandbox) is replaced by one of this loader, on the same port.
             Object running = System.getProperties().get(RUNNING);

@@ -39,7 +39,10 @@ public class FragmentTwoEvent extends BaseEvent {
         binding.fragmentTwoList.setOnGroupClickListener((ExpandableListView parent, View v, int groupPosition, long id) -> true);
     }
 
-    /** Loads the workbench and the unread patient messages (on every showing, since unread counts change). */
+    /**
+     * Loads the workbench and the unread patient messages (on every showing, since unread counts
+     * change).
+     */
     public void onResume() {
         try {
             JSONObject info = new JSONObject((String) SharePreferenceUtil.get(activity, "LOGIN_INFO", ""));

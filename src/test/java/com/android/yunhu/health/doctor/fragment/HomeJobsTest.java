@@ -6,8 +6,6 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -217,13 +215,7 @@ public class HomeJobsTest {
     public void pullToRefreshReloads() throws Exception {
         openHome();
         View before = section("收银一体机");
-        View layout = binding.smartRefreshLayout;
-        long t = SystemClock.uptimeMillis();
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
-        for (int y = 120; y <= 700; y += 20) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 100, y, 0));
-        }
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 800, MotionEvent.ACTION_UP, 100, 700, 0));
+        AppRig.pull(binding.smartRefreshLayout, 600);
         AppRig.waitFor("the reloaded page", 20, () -> {
             try {
                 return section("收银一体机") != before;
@@ -408,7 +400,7 @@ public class HomeJobsTest {
         assertEquals("9001", KVUtil.INSTANCE.getString("new_reception_with_patient_id", ""));
         assertNull(app.RESULT_THE_BARCODE);
         String patient = Base64.getEncoder().encodeToString("{\"type\":\"patient_info\",\"patient_id\":9001}".getBytes(StandardCharsets.UTF_8));
-        app.RESULT_THE_BARCODE = "http://app.clinic.example/openApp/index.html?" + patient;
+        app.RESULT_THE_BARCODE = com.android.yunhu.health.module.core.constant.RouterConstant.SCHEMAS + patient;
         home.onResume();
         assertEquals(9001, AppRig.nextStarted(AddcaselibraryActivity.class).getIntExtra("EXTRA_INTEGER", 0));
         scanned("http://x.test/page");
@@ -444,7 +436,7 @@ public class HomeJobsTest {
         scanned("\"9001\"");
         assertEquals("当前账号没有接诊功能", ShadowToast.getTextOfLatestToast());
         String other = Base64.getEncoder().encodeToString("{\"type\":\"other\"}".getBytes(StandardCharsets.UTF_8));
-        scanned("http://app.clinic.example/openApp/index.html?" + other);
+        scanned(com.android.yunhu.health.module.core.constant.RouterConstant.SCHEMAS + other);
         AppRig.waitFor("the hint", 5, () -> "请扫描用户端生成的二维码！".equals(snackbar(main)));
         scanned("{\"type\":\"couponVerification\",\"uid\":\"7001\",\"coupon_id\":\"nope\"}");
         AppRig.waitFor("the coupon error", 10, () -> "该券不存在或已使用".equals(snackbar(main)));

@@ -44,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.security.Permission;
@@ -63,6 +64,7 @@ import static org.robolectric.Shadows.shadowOf;
  * EventBus events, a recreated screen that finds its fragments again, and back.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainScreenJobsTest {
     public static final List<ActivityController<?>> opened = new ArrayList<>();
     private MainActivity main;

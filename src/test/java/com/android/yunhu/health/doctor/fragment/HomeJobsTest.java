@@ -71,6 +71,7 @@ import static com.android.yunhu.health.doctor.ui.MainScreenJobsTest.find;
 import static com.android.yunhu.health.doctor.ui.MainScreenJobsTest.locatedAt;
 import static com.android.yunhu.health.doctor.ui.MainScreenJobsTest.openMain;
 import static com.android.yunhu.health.doctor.ui.MainScreenJobsTest.snackbar;
+import static com.android.yunhu.health.doctor.ui.MainScreenJobsTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
@@ -118,19 +119,6 @@ public class HomeJobsTest {
         binding = home.fragmentOneBinding;
         AppRig.waitFor("the sections", 20, () -> texts(binding.fragmentOneNewLayout).contains("送药上门"));
         AppRig.settle(100);
-    }
-
-    static List<String> texts(View view) {
-        List<String> found = new ArrayList<>();
-        if (view instanceof TextView) {
-            found.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                found.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return found;
     }
 
     /** The section (a child of the home page's list) that shows the text. */
@@ -342,7 +330,7 @@ public class HomeJobsTest {
         assertEquals(web("d12/newborn"), page(((ViewGroup) d12.findViewById(R.id.double12_activity_newborn_zone_content)).getChildAt(0),
                 WebviewActivity.class));
         assertEquals(web("d12/limit"), page(d12.findViewById(R.id.double12_activity_limit_time_discount_top), FullScreenWebviewActivity.class));
-        // the unread answer carries the lucky draws left
+        // the draws left
         assertEquals("2", ((TextView) d12.findViewById(R.id.double12_activity_lucky_draw_sum)).getText().toString());
     }
 

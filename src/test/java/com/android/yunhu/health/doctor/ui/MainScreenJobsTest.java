@@ -29,7 +29,6 @@ import com.android.yunhu.health.doctor.fragment.FragmentOne;
 import com.android.yunhu.health.doctor.fragment.FragmentTwo;
 import com.android.yunhu.health.doctor.h5.H5Fragment;
 import com.android.yunhu.health.doctor.http.APIManagerUtils;
-import com.android.yunhu.health.doctor.utils.UpdateUtils;
 import com.android.yunhu.health.doctor.widget.ObservableWebView;
 import com.google.android.material.tabs.TabLayout;
 import com.hyphenate.chat.EMClient;
@@ -132,6 +131,19 @@ public class MainScreenJobsTest {
         return null;
     }
 
+    public static List<String> texts(View view) {
+        List<String> found = new ArrayList<>();
+        if (view instanceof TextView) {
+            found.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                found.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return found;
+    }
+
     private void open() throws InterruptedException {
         main = openMain();
         tabs = main.findViewById(R.id.tabLayout);
@@ -209,7 +221,8 @@ public class MainScreenJobsTest {
         assertEquals(Arrays.asList("100", "300", "500"), app.PAY_RULE_LIST);
         assertTrue(app.isPartner);
         assertTrue(EMClient.getInstance().isLoggedInBefore());
-        AppRig.waitFor("the update check", 20, () -> UpdateUtils.Companion.getHasNewVersion());
+        AppRig.waitFor("the update dialog", 20, () -> ShadowDialog.getShownDialogs().stream()
+                .anyMatch(d -> d.isShowing() && texts(d.getWindow().getDecorView()).contains("立即更新")));
 
         giftDialog().findViewById(R.id.gift_button).performClick();
         AppRig.waitFor("the opened gift", 5, () -> "礼包已放入您的优惠券".equals(String.valueOf(

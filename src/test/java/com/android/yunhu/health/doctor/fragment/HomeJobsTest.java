@@ -17,7 +17,6 @@ import com.android.yunhu.health.doctor.AppRig;
 import com.android.yunhu.health.doctor.R;
 import com.android.yunhu.health.doctor.base.Constant;
 import com.android.yunhu.health.doctor.base.YunhuYJ;
-import com.android.yunhu.health.doctor.bean.MessageBean;
 import com.android.yunhu.health.doctor.bean.VerificationDetailBean;
 import com.android.yunhu.health.doctor.bean.ZingBean;
 import com.android.yunhu.health.doctor.databinding.FragmentOneBinding;
@@ -438,21 +437,15 @@ public class HomeJobsTest {
     @Test
     public void aRebuiltHomeViewLeavesOneSubscriber() throws Exception {
         openHome();
+        java.lang.reflect.Field field = FragmentOne.class.getDeclaredField("fragmentOneEvent");
+        field.setAccessible(true);
+        Object before = field.get(home);
         main.getSupportFragmentManager().beginTransaction().detach(home).commitNow();
         main.getSupportFragmentManager().beginTransaction().attach(home).commitNow();
         AppRig.settle(200);
-        EventBus bus = EventBus.getDefault();
-        assertTrue(bus.hasSubscriberForEvent(MessageBean.class));
-        java.lang.reflect.Field field = FragmentOne.class.getDeclaredField("fragmentOneEvent");
-        field.setAccessible(true);
         Object now = field.get(home);
-        int registered = 0;
-        java.lang.reflect.Field map = EventBus.class.getDeclaredField("typesBySubscriber");
-        map.setAccessible(true);
-        for (Object subscriber : ((java.util.Map<?, ?>) map.get(bus)).keySet()) {
-            registered += subscriber.getClass() == now.getClass() ? 1 : 0;
-        }
-        assertEquals(1, registered);
-        assertTrue(bus.isRegistered(now));
+        assertNotSame(before, now);
+        assertFalse(EventBus.getDefault().isRegistered(before));
+        assertTrue(EventBus.getDefault().isRegistered(now));
     }
 }

@@ -159,9 +159,9 @@ class PatientManageEvent2(baseActivity: LibActivity) : ActionBarEvent(baseActivi
 
     private fun initHistorySearch() {
         val tagsList = mViewModel.getTagsList(ITEMS)
-        // When no history is stored, mHotTagGroupBeans is left as it was and is handed to the
-        // adapter again. Stored history always replaces the group at index 0.
-        if (!tagsList.isNullOrEmpty()) {
+        // When no history was ever stored, mHotTagGroupBeans is left as it was; an emptied history
+        // clears it. Stored history always replaces the group at index 0.
+        if (tagsList != null) {
             val tags = tagsList.map { tag -> HotTagBean.createLocalHistoryTag(tag) }
             val tagGroup = HotTagGroupBean(tags, "搜索历史", 2, false)
             if (tags.isEmpty()) {

@@ -9,8 +9,6 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.android.yunhu.health.doctor.AppRig;
 import com.android.yunhu.health.doctor.R;
 import com.android.yunhu.health.doctor.base.YunhuYJ;
@@ -108,7 +106,17 @@ public class PatientJobsTest {
         b.tvCancel.performClick();
         AppRig.settle(100);
         assertEquals("[13700000002]", tags(b).toString());
-        ((RecyclerView) b.listOfSearchTag).getChildAt(0).findViewById(R.id.imgDeleteTags).performClick();
+        ((ViewGroup) tag(b, 0)).getChildAt(0).performLongClick();
+        b.tvCancel.performClick();
+        AppRig.settle(100);
+        assertEquals("[]", tags(b).toString());
+
+        search(b, "李");
+        search(b, "王");
+        b.tvCancel.performClick();
+        AppRig.settle(100);
+        assertEquals("[王, 李]", tags(b).toString());
+        b.listOfSearchTag.getChildAt(0).findViewById(R.id.imgDeleteTags).performClick();
         b.tvCancel.performClick();
         AppRig.settle(100);
         assertEquals("[]", tags(b).toString());

@@ -19,6 +19,8 @@ import com.android.yunhu.health.doctor.databinding.ActivityPatientManagement2Bin
 import com.android.yunhu.health.doctor.dialog.AddTagDialog;
 import com.android.yunhu.health.doctor.dialog.PromptBoxDialog;
 import com.android.yunhu.health.doctor.http.APIManagerUtils;
+import com.android.yunhu.health.doctor.module.reception.model.ReceptionRepository;
+import com.android.yunhu.health.doctor.module.viewmodel.SearchViewModel;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -86,6 +88,7 @@ public class PatientJobsTest {
     @Test
     public void searchKeepsHistoryTags() throws Exception {
         AppRig.signIn();
+        new SearchViewModel(new ReceptionRepository()).deleteLocalHistoryTagAll("_Patient");
         PatientManageActivity2 list = list("home");
         ActivityPatientManagement2Binding b = list.mPatientManagementBinding;
         ListView rows = b.patientListListview;

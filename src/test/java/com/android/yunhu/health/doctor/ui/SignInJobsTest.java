@@ -53,7 +53,7 @@ public class SignInJobsTest {
     }
 
     /** The text of the newest snackbar under the view's window, or null. */
-    static String snack(View root) throws Exception {
+    public static String snack(View root) throws Exception {
         AppRig.settle(50);
         TextView found = last(root.getRootView());
         return found == null ? null : found.getText().toString();
@@ -193,12 +193,16 @@ public class SignInJobsTest {
         assertEquals(View.INVISIBLE, login.loginBinding.blurView.getVisibility());
     }
 
-    /** Taps the view showing the text, as a user finds a link. */
-    static void tap(Activity activity, String text) {
+    /** Taps the view showing the text (or the row holding it), as a user finds a link. */
+    public static void tap(Activity activity, String text) {
         ArrayList<View> found = new ArrayList<>();
         activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         assertFalse("no view shows " + text, found.isEmpty());
-        found.get(0).performClick();
+        View view = found.get(0);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
     }
 
     @Test

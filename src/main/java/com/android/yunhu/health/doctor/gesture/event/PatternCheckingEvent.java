@@ -5,6 +5,8 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import com.android.yunhu.health.doctor.R;
 import com.android.yunhu.health.doctor.base.BaseHandler;
 import com.android.yunhu.health.doctor.base.Constant;
@@ -109,7 +111,7 @@ public class PatternCheckingEvent extends ActionBarEvent {
 
     private void updateMsg() {
         patternCheckingBinding.setLockStatus(patternHelper.getMessage());
-        patternCheckingBinding.setTextMsgColor(patternHelper.isOk() ? R.color.colorPrimary : R.color.color_FF4081);
+        patternCheckingBinding.setTextMsgColor(ContextCompat.getColor(activity, patternHelper.isOk() ? R.color.colorPrimary : R.color.color_FF4081));
     }
 
     private boolean isPatternOk(List<Integer> hitIndexList) {

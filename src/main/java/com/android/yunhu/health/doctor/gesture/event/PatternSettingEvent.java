@@ -3,6 +3,8 @@ package com.android.yunhu.health.doctor.gesture.event;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import com.android.yunhu.health.doctor.R;
 import com.android.yunhu.health.doctor.databinding.ActivityPatternSettingBinding;
 import com.android.yunhu.health.doctor.event.ActionBarEvent;
@@ -73,7 +75,7 @@ public class PatternSettingEvent extends ActionBarEvent {
 
     private void updateMsg() {
         patternSettingBinding.setLockStatus(patternHelper.getMessage());
-        patternSettingBinding.setTextMsgColor(patternHelper.isOk() ? R.color.colorPrimary : R.color.color_FF4081);
+        patternSettingBinding.setTextMsgColor(ContextCompat.getColor(activity, patternHelper.isOk() ? R.color.colorPrimary : R.color.color_FF4081));
     }
 
     private boolean isPatternOk(List<Integer> hitIndexList) {

@@ -17,6 +17,7 @@ import com.android.yunhu.health.doctor.base.BaseHandler;
 import com.android.yunhu.health.doctor.base.Constant;
 import com.android.yunhu.health.doctor.base.YunhuYJ;
 import com.android.yunhu.health.doctor.databinding.ActivityLoginBinding;
+import com.android.yunhu.health.doctor.databinding.ActivityNewPwdBinding;
 import com.android.yunhu.health.doctor.gesture.activity.FaceAndGestureSettingActivity;
 import com.android.yunhu.health.doctor.gesture.activity.PatternCheckingActivity;
 import com.android.yunhu.health.doctor.http.APIManagerUtils;
@@ -285,5 +286,45 @@ public class SignInJobsTest {
         prompt.findViewById(R.id.prompt_box_sure).performClick();
         String url = AppRig.nextStarted(WebviewActivity.class).getStringExtra("EXTRA_STRING");
         assertTrue(url, url.startsWith(Constant.REGISTER_URL + "?status=2&hospital_id=&login_id=1003&time="));
+    }
+    @Test
+    public void forgottenPasswordIsResetBySmsAndThenLogsIn() throws Exception {
+        LoginActivity login = loginScreen();
+        login.loginBinding.loginPhone.setText("13800000002");
+        tap(login, login.getString(R.string.forget_pwd));
+        RetrievePwdActivity retrieve = AppRig.follow(RetrievePwdActivity.class);
+        EditText phone = retrieve.findViewById(R.id.retrieve_phone);
+        assertEquals("13800000002", phone.getText().toString());
+        retrieve.findViewById(R.id.retrieve_send).performClick();
+        AppRig.waitFor("the SMS", 10, () -> StubServer.captcha("13800000002") != null);
+        ((EditText) retrieve.findViewById(R.id.retrieve_captcha)).setText(StubServer.captcha("13800000002"));
+        AppRig.screenshot(retrieve, "retrieve_pwd");
+        retrieve.findViewById(R.id.retrieve_next).performClick();
+        NewPwdActivity newPwd = AppRig.follow(NewPwdActivity.class);
+        newPwd.mActivityNewPwdBinding.newPwd.setText("fresh66");
+        newPwd.mActivityNewPwdBinding.rePwd.setText("fresh66");
+        tap(newPwd, newPwd.getString(R.string.finish));
+        AppRig.waitFor("the login screen", 10, () -> shadowOf(AppRig.app()).peekNextStartedActivity() != null);
+        assertTrue(login.isFinishing() && retrieve.isFinishing() && newPwd.isFinishing());
+        LoginActivity again = AppRig.follow(LoginActivity.class);
+        logIn(again, "13800000002", "fresh66");
+        AppRig.waitFor("the next screen", 10, () -> shadowOf(AppRig.app()).peekNextStartedActivity() != null);
+        AppRig.nextStarted(FaceAndGestureSettingActivity.class);
+    }
+
+    @Test
+    public void newPasswordMustBeGivenTwiceAlike() throws Exception {
+        NewPwdActivity newPwd = AppRig.launch(NewPwdActivity.class);
+        ActivityNewPwdBinding b = newPwd.mActivityNewPwdBinding;
+        tap(newPwd, newPwd.getString(R.string.finish));
+        assertEquals(newPwd.getString(R.string.please_enter_new_password), b.tvTip.getText().toString());
+        b.newPwd.setText("fresh66");
+        tap(newPwd, newPwd.getString(R.string.finish));
+        assertEquals(newPwd.getString(R.string.please_enter_again), b.tvTip.getText().toString());
+        b.rePwd.setText("fresh67");
+        tap(newPwd, newPwd.getString(R.string.finish));
+        assertEquals(newPwd.getString(R.string.setup_failed), b.tvTip.getText().toString());
+        AppRig.settle(300);
+        assertNull(shadowOf(AppRig.app()).getNextStartedActivity());
     }
 }

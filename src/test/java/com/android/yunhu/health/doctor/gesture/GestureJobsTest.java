@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.hardware.biometrics.BiometricManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
-import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
@@ -30,7 +29,6 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowBiometricPrompt;
 
-import static com.android.yunhu.health.doctor.ui.SignInJobsTest.snack;
 import static com.android.yunhu.health.doctor.ui.SignInJobsTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

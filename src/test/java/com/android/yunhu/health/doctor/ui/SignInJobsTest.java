@@ -1,15 +1,12 @@
 package com.android.yunhu.health.doctor.ui;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
-
-import java.util.ArrayList;
 
 import com.android.yunhu.health.doctor.AppRig;
 import com.android.yunhu.health.doctor.R;
@@ -21,8 +18,8 @@ import com.android.yunhu.health.doctor.databinding.ActivityNewPwdBinding;
 import com.android.yunhu.health.doctor.gesture.activity.FaceAndGestureSettingActivity;
 import com.android.yunhu.health.doctor.gesture.activity.PatternCheckingActivity;
 import com.android.yunhu.health.doctor.http.APIManagerUtils;
-import com.android.yunhu.health.module.core.widget.PromptBoxDialog;
 import com.android.yunhu.health.doctor.widget.dialog.AbnormalLoginDialog;
+import com.android.yunhu.health.module.core.widget.PromptBoxDialog;
 import com.yunhu.health.yhlibrary.utils.SharePreferenceUtil;
 
 import org.junit.Before;
@@ -33,6 +30,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+
 import server.StubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -42,7 +41,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Signing in: password, new-device binding, fingerprint, registration, forced logout. */
+/**
+ * Signing in: password, new-device binding, fingerprint, forgotten password, registration, and the
+ * forced-logout and bind-clinic prompts.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SignInJobsTest {
@@ -50,11 +52,10 @@ public class SignInJobsTest {
     @Before
     public void setUp() throws Exception {
         AppRig.start();
-        SharePreferenceUtil.put(AppRig.app(), "NOT_IS_FIRST", true);
     }
 
     /** The text of the newest snackbar under the view's window, or null. */
-    public static String snack(View root) throws Exception {
+    private static String snack(View root) throws Exception {
         AppRig.settle(50);
         TextView found = last(root.getRootView());
         return found == null ? null : found.getText().toString();

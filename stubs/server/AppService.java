@@ -573,9 +573,10 @@ class AppService {
         if (names.isEmpty()) {
             throw new Fail(1, "请选择检验项目");
         }
-        JsonObject order = newOrder(clinic, p.get("patient_id"), String.join("、", names), total, "");
-        String price = str(order, "price");
-        return text(String.join(",", Arrays.asList(str(order, "order_sn"), price, price, "0.00", "0.00", price, "0.00")));
+        // A preview (preview 1) gives the figures alone; the order is made when it is confirmed.
+        String sn = "1".equals(p.get("preview")) ? "" : str(newOrder(clinic, p.get("patient_id"), String.join("、", names), total, ""), "order_sn");
+        String price = String.format("%.2f", total);
+        return text(String.join(",", Arrays.asList(sn, price, price, "0.00", "0.00", price, "0.00")));
     }
 
     private static JsonElement quickCharge(String clinic, Map<String, String> p) {

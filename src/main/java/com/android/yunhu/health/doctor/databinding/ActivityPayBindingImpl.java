@@ -172,6 +172,9 @@ public class ActivityPayBindingImpl extends ActivityPayBinding {
         }
         if ((dirtyFlags & 0x14L) != 0) {
             this.actionBar.setActionBarEvent(payEvent);
+            this.payAli.setOnClickListener(payEvent == null ? null : payEvent::payAli);
+            this.payWechat.setOnClickListener(payEvent == null ? null : payEvent::payWechat);
+            this.payContinueToEnter.setOnClickListener(payEvent == null ? null : payEvent::pay);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             this.actionBar.setTitle(title);

@@ -1,16 +1,21 @@
 package com.android.yunhu.health.doctor.event;
 
+import android.os.Message;
 import android.view.View;
 
 import com.android.yunhu.health.doctor.R;
+import com.android.yunhu.health.doctor.base.BaseHandler;
 import com.android.yunhu.health.doctor.databinding.ActivityEnterBarcodeBinding;
+import com.android.yunhu.health.doctor.gesture.activity.FeePreviewActivity;
+import com.android.yunhu.health.doctor.http.APIManagerUtils;
 import com.android.yunhu.health.doctor.ui.EnterBarcodeActivity;
+import com.yunhu.health.yhlibrary.easysnackbar.SnackbarUtil;
 import com.yunhu.health.yhlibrary.ui.LibActivity;
 
 /**
  * Handler of the barcode entry screen (activity_enter_barcode): shows and hides the optional
- * fields. No code starts that screen and no server call takes the codes, logistics company or
- * address, so those clicks do nothing.
+ * fields; next asks orderConfirm for the preview figures (preview 1) and opens the fee preview.
+ * No server call takes the codes, logistics company or address, so those clicks do nothing.
  */
 public class EnterBarcodeEvent extends ActionBarEvent {
     public EnterBarcodeActivity enterBarcodeActivity;
@@ -34,5 +39,20 @@ public class EnterBarcodeEvent extends ActionBarEvent {
     }
 
     public void clickNext(View view) {
+        if (application.surveyorBean == null) {
+            return;
+        }
+        application.preview = 1;
+        APIManagerUtils.getInstance().orderConfirm(new BaseHandler.MyHandler(activity) {
+            @Override
+            public void handleMessage(Message msg) {
+                super.handleMessage(msg);
+                if (msg.what == 0) {
+                    goActivty(FeePreviewActivity.class, (String) msg.obj);
+                } else {
+                    SnackbarUtil.showShorCenter(view, (String) msg.obj);
+                }
+            }
+        });
     }
 }

@@ -8,15 +8,24 @@ import com.android.yunhu.health.doctor.databinding.ActivityPayBinding;
 import com.android.yunhu.health.doctor.event.PayEvent;
 
 /**
- * Paying an inspection order (EXTRA_STRING: "order,price,after discount,subsidy,voucher,total").
+ * Paying an order (EXTRA_STRING: "order,price,after discount,subsidy,voucher,total[,logistics]").
  */
 public class PayActivity extends BaseActivity {
+    public ActivityPayBinding payBinding;
+    private PayEvent payEvent;
 
     @Override
     protected void initView() {
-        ActivityPayBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_pay);
-        binding.setTitle("支付");
-        binding.setLeftID(R.drawable.icon_left_arrow_black);
-        binding.setPayEvent(new PayEvent(this));
+        payBinding = DataBindingUtil.setContentView(this, R.layout.activity_pay);
+        payBinding.setTitle("支付");
+        payBinding.setLeftID(R.drawable.icon_left_arrow_black);
+        payEvent = new PayEvent(this);
+        payBinding.setPayEvent(payEvent);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        payEvent.onResume();
     }
 }

@@ -59,7 +59,7 @@ public class ProjectJobsTest {
         app = YunhuYJ.getInstance();
     }
 
-    private ActivityController<SelectProjectActivity> openPicker() throws Exception {
+    static ActivityController<SelectProjectActivity> openPicker() throws Exception {
         ActivityController<SelectProjectActivity> c = Robolectric.buildActivity(SelectProjectActivity.class).setup();
         ActivitySelectProjectBinding b = c.get().selectProjectBinding;
         AppRig.waitFor("the project series", 20, () -> b.theCheckProjectGroup.getAdapter() != null
@@ -91,7 +91,7 @@ public class ProjectJobsTest {
         return codes;
     }
 
-    private static void openSeries(SelectProjectActivity a, String name) throws Exception {
+    static void openSeries(SelectProjectActivity a, String name) throws Exception {
         ListView groups = a.selectProjectBinding.theCheckProjectGroup;
         int position = names(series(a)).indexOf(name);
         groups.performItemClick(null, position, position);
@@ -124,7 +124,7 @@ public class ProjectJobsTest {
     }
 
     /** Taps a project's row (not its name, which opens the details). */
-    private static void tapRow(View list, String project) throws Exception {
+    static void tapRow(View list, String project) throws Exception {
         TextView name = text(list, project);
         assertNotNull(project + " is listed", name);
         ((View) name.getParent()).performClick();
@@ -255,7 +255,7 @@ public class ProjectJobsTest {
         assertEquals("YH12", app.pipeBeanList.get(0).code);
     }
 
-    private static EditText findEdit(View view) {
+    static EditText findEdit(View view) {
         if (view instanceof EditText) {
             return (EditText) view;
         }

@@ -9,8 +9,6 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.android.yunhu.health.doctor.AppRig;
 import com.android.yunhu.health.doctor.R;
 import com.android.yunhu.health.doctor.base.YunhuYJ;
@@ -21,6 +19,8 @@ import com.android.yunhu.health.doctor.databinding.ActivityPatientManagement2Bin
 import com.android.yunhu.health.doctor.dialog.AddTagDialog;
 import com.android.yunhu.health.doctor.dialog.PromptBoxDialog;
 import com.android.yunhu.health.doctor.http.APIManagerUtils;
+import com.android.yunhu.health.doctor.module.reception.model.ReceptionRepository;
+import com.android.yunhu.health.doctor.module.viewmodel.SearchViewModel;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -88,6 +88,7 @@ public class PatientJobsTest {
     @Test
     public void searchKeepsHistoryTags() throws Exception {
         AppRig.signIn();
+        new SearchViewModel(new ReceptionRepository()).deleteLocalHistoryTagAll("_Patient");
         PatientManageActivity2 list = list("home");
         ActivityPatientManagement2Binding b = list.mPatientManagementBinding;
         ListView rows = b.patientListListview;
@@ -108,7 +109,17 @@ public class PatientJobsTest {
         b.tvCancel.performClick();
         AppRig.settle(100);
         assertEquals("[13700000002]", tags(b).toString());
-        ((RecyclerView) b.listOfSearchTag).getChildAt(0).findViewById(R.id.imgDeleteTags).performClick();
+        ((ViewGroup) tag(b, 0)).getChildAt(0).performLongClick();
+        b.tvCancel.performClick();
+        AppRig.settle(100);
+        assertEquals("[]", tags(b).toString());
+
+        search(b, "李");
+        search(b, "王");
+        b.tvCancel.performClick();
+        AppRig.settle(100);
+        assertEquals("[王, 李]", tags(b).toString());
+        b.listOfSearchTag.getChildAt(0).findViewById(R.id.imgDeleteTags).performClick();
         b.tvCancel.performClick();
         AppRig.settle(100);
         assertEquals("[]", tags(b).toString());

@@ -59,7 +59,7 @@ public class ProjectJobsTest {
         app = YunhuYJ.getInstance();
     }
 
-    private ActivityController<SelectProjectActivity> openPicker() throws Exception {
+    static ActivityController<SelectProjectActivity> openPicker() throws Exception {
         ActivityController<SelectProjectActivity> c = Robolectric.buildActivity(SelectProjectActivity.class).setup();
         ActivitySelectProjectBinding b = c.get().selectProjectBinding;
         AppRig.waitFor("the project series", 20, () -> b.theCheckProjectGroup.getAdapter() != null
@@ -91,7 +91,7 @@ public class ProjectJobsTest {
         return codes;
     }
 
-    private static void openSeries(SelectProjectActivity a, String name) throws Exception {
+    static void openSeries(SelectProjectActivity a, String name) throws Exception {
         ListView groups = a.selectProjectBinding.theCheckProjectGroup;
         int position = names(series(a)).indexOf(name);
         groups.performItemClick(null, position, position);
@@ -124,7 +124,7 @@ public class ProjectJobsTest {
     }
 
     /** Taps a project's row (not its name, which opens the details). */
-    private static void tapRow(View list, String project) throws Exception {
+    static void tapRow(View list, String project) throws Exception {
         TextView name = text(list, project);
         assertNotNull(project + " is listed", name);
         ((View) name.getParent()).performClick();
@@ -159,6 +159,24 @@ public class ProjectJobsTest {
         AppRig.nextStarted(EnterBarcodeActivity.class);
         assertEquals(1, app.pipeBeanList.size());
         assertEquals("紫管", app.pipeBeanList.get(0).name);
+    }
+
+    @Test
+    public void aHomeInspectionSheetKeepsItsPreselectedProject() throws Exception {
+        openPicker().get().finish();
+        ProjectBean crp = new ProjectBean();
+        crp.id = "102";
+        crp.code = "CRP";
+        crp.brand = 1;
+        crp.type = 1;
+        app.selectProjectList.add(crp);
+        app.selectProject.put("1021", crp);
+        com.yunhu.health.yhlibrary.utils.SharePreferenceUtil.put(AppRig.app(), "3000", "1");
+        Intent sheet = new Intent(AppRig.app(), SelectProjectActivity.class).putExtra("fromType", "inspectionSheet");
+        SelectProjectActivity a = Robolectric.buildActivity(SelectProjectActivity.class, sheet).setup().get();
+        AppRig.waitFor("the project series", 20, () -> a.selectProjectBinding.theCheckProjectGroup.getAdapter() != null);
+        assertEquals(1, app.selectProjectList.size());
+        assertEquals("常规检验", series(a).getItem(series(a).curIndex).name);
     }
 
     @Test
@@ -237,7 +255,7 @@ public class ProjectJobsTest {
         assertEquals("YH12", app.pipeBeanList.get(0).code);
     }
 
-    private static EditText findEdit(View view) {
+    static EditText findEdit(View view) {
         if (view instanceof EditText) {
             return (EditText) view;
         }
@@ -303,6 +321,43 @@ public class ProjectJobsTest {
         text(b.searchProjectExpandableListview, "血常规").performClick();
         Intent detail = AppRig.nextStarted(WebviewActivity.class);
         assertEquals(Constant.PROJECT_DETAIL + "?brand=1&item_id=101", detail.getStringExtra("EXTRA_STRING"));
+    }
+
+    @Test
+    public void aBrandChangedFromTheSearchDropsTheSelectionAndSearchesAgain() throws Exception {
+        openPicker();
+        Intent intent = new Intent(AppRig.app(), SearchProjectActivity.class)
+                .putExtra("EXTRA_STRING", "1").putExtra("EXTRA_STRING2", "1").putExtra("EXTRA_STRING3", "3000");
+        ActivityController<SearchProjectActivity> c = Robolectric.buildActivity(SearchProjectActivity.class, intent).setup();
+        ActivitySearchProjectBinding b = c.get().searchProjectBinding;
+        AppRig.waitFor("the hidden projects", 10, () -> b.searchProjectInfo.getText().length() > 0);
+        b.searchProjectEdittext.setText("血常规");
+        AppRig.waitFor("the results", 10, () -> b.searchProjectExpandableListview.getExpandableListAdapter() != null);
+        AppRig.settle(100);
+        tapRow(b.searchProjectExpandableListview, "血常规");
+        b.searchProjectTv.performClick();
+        SelectBrandActivity brands = AppRig.follow(SelectBrandActivity.class);
+        ((ListView) brands.findViewById(R.id.select_brand_list)).performItemClick(null, 1, 1);
+        Object before = b.searchProjectExpandableListview.getExpandableListAdapter();
+        c.pause().resume();
+        assertEquals("快检中心", b.searchProjectTv.getText().toString());
+        assertTrue(app.selectProjectList.isEmpty());
+        AppRig.waitFor("the new search", 10, () -> b.searchProjectExpandableListview.getExpandableListAdapter() != before);
+    }
+
+    @Test
+    public void aQuickCheckSearchAsksTheParentClinicsItems() throws Exception {
+        Intent intent = new Intent(AppRig.app(), SearchProjectActivity.class).putExtra("EXTRA_STRING", "1")
+                .putExtra("EXTRA_STRING2", "3").putExtra("EXTRA_STRING3", "3000").putExtra("EXTRA_BOOLEAN", true);
+        ActivitySearchProjectBinding b = AppRig.launch(SearchProjectActivity.class, intent).searchProjectBinding;
+        AppRig.waitFor("the hidden projects", 10, () -> b.searchProjectInfo.getText().length() > 0);
+        b.searchProjectEdittext.setText("血");
+        String none = AppRig.app().getString(R.string.no_relevant_data_are_available);
+        AppRig.waitFor("no parent-clinic item", 10, () -> text(b.getRoot().getRootView(), none) != null);
+        b.searchProjectEdittext.setText("尿");
+        AppRig.waitFor("the results", 10, () -> b.searchProjectExpandableListview.getExpandableListAdapter() != null);
+        AppRig.settle(100);
+        assertNotNull(text(b.searchProjectExpandableListview, "院内尿常规"));
     }
 
     @Test

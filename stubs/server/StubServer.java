@@ -52,7 +52,7 @@ public class StubServer {
      * then names), and returns its base URL. Each call starts the data afresh from the seed.
      */
     public static synchronized String start() throws IOException {
-        if (server == null) {
+        if (server == null || System.getProperties().get(RUNNING) != server) {
             // A server started by this class in another class loader (another Robolectric
             // sandbox) is replaced by one of this loader, on the same port.
             Object running = System.getProperties().get(RUNNING);
@@ -102,6 +102,13 @@ public class StubServer {
                 item.addProperty("pay_status", 1);
             }
         }
+    }
+
+    /** The maker publishes a new version of the app (update_type 1 forced, 2 prompted, 3 silent). */
+    public static synchronized void release(String code, int updateType) {
+        JsonObject version = AppService.object("code", code, "url", url() + "/download/doctor-" + code + ".apk", "edition_desc", "版本 " + code);
+        version.addProperty("update_type", updateType);
+        data.getAsJsonArray("versions").add(version);
     }
 
     /** The last captcha the SMS stand-in sent to the phone, or null. */

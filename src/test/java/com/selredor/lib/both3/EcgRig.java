@@ -56,12 +56,16 @@ final class EcgRig {
     static void waitFor(String what, int seconds, BooleanSupplier condition) throws InterruptedException {
         // Generous on a loaded machine: the recorder and the module run on real threads.
         long end = System.currentTimeMillis() + seconds * 4000L;
+        long last = System.currentTimeMillis();
         while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
+            long now = System.currentTimeMillis();
+            if (now > end) {
                 fail("timed out waiting for " + what);
             }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            Thread.sleep(10);
+            // The looper's clock keeps pace with the real time the recorder's frames come in.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(1, now - last)));
+            last = now;
+            Thread.sleep(5);
         }
     }
 

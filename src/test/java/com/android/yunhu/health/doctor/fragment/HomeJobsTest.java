@@ -6,8 +6,6 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -19,7 +17,6 @@ import com.android.yunhu.health.doctor.AppRig;
 import com.android.yunhu.health.doctor.R;
 import com.android.yunhu.health.doctor.base.Constant;
 import com.android.yunhu.health.doctor.base.YunhuYJ;
-import com.android.yunhu.health.doctor.bean.MessageBean;
 import com.android.yunhu.health.doctor.bean.VerificationDetailBean;
 import com.android.yunhu.health.doctor.bean.ZingBean;
 import com.android.yunhu.health.doctor.databinding.FragmentOneBinding;
@@ -73,6 +70,7 @@ import static com.android.yunhu.health.doctor.ui.MainScreenJobsTest.find;
 import static com.android.yunhu.health.doctor.ui.MainScreenJobsTest.locatedAt;
 import static com.android.yunhu.health.doctor.ui.MainScreenJobsTest.openMain;
 import static com.android.yunhu.health.doctor.ui.MainScreenJobsTest.snackbar;
+import static com.android.yunhu.health.doctor.ui.MainScreenJobsTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
@@ -120,19 +118,6 @@ public class HomeJobsTest {
         binding = home.fragmentOneBinding;
         AppRig.waitFor("the sections", 20, () -> texts(binding.fragmentOneNewLayout).contains("送药上门"));
         AppRig.settle(100);
-    }
-
-    static List<String> texts(View view) {
-        List<String> found = new ArrayList<>();
-        if (view instanceof TextView) {
-            found.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                found.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return found;
     }
 
     /** The section (a child of the home page's list) that shows the text. */
@@ -217,13 +202,7 @@ public class HomeJobsTest {
     public void pullToRefreshReloads() throws Exception {
         openHome();
         View before = section("收银一体机");
-        View layout = binding.smartRefreshLayout;
-        long t = SystemClock.uptimeMillis();
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
-        for (int y = 120; y <= 700; y += 20) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 100, y, 0));
-        }
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 800, MotionEvent.ACTION_UP, 100, 700, 0));
+        AppRig.pull(binding.smartRefreshLayout, 600);
         AppRig.waitFor("the reloaded page", 20, () -> {
             try {
                 return section("收银一体机") != before;
@@ -350,7 +329,7 @@ public class HomeJobsTest {
         assertEquals(web("d12/newborn"), page(((ViewGroup) d12.findViewById(R.id.double12_activity_newborn_zone_content)).getChildAt(0),
                 WebviewActivity.class));
         assertEquals(web("d12/limit"), page(d12.findViewById(R.id.double12_activity_limit_time_discount_top), FullScreenWebviewActivity.class));
-        // the unread answer carries the lucky draws left
+        // the draws left
         assertEquals("2", ((TextView) d12.findViewById(R.id.double12_activity_lucky_draw_sum)).getText().toString());
     }
 
@@ -408,7 +387,7 @@ public class HomeJobsTest {
         assertEquals("9001", KVUtil.INSTANCE.getString("new_reception_with_patient_id", ""));
         assertNull(app.RESULT_THE_BARCODE);
         String patient = Base64.getEncoder().encodeToString("{\"type\":\"patient_info\",\"patient_id\":9001}".getBytes(StandardCharsets.UTF_8));
-        app.RESULT_THE_BARCODE = "http://app.clinic.example/openApp/index.html?" + patient;
+        app.RESULT_THE_BARCODE = com.android.yunhu.health.module.core.constant.RouterConstant.SCHEMAS + patient;
         home.onResume();
         assertEquals(9001, AppRig.nextStarted(AddcaselibraryActivity.class).getIntExtra("EXTRA_INTEGER", 0));
         scanned("http://x.test/page");
@@ -444,7 +423,7 @@ public class HomeJobsTest {
         scanned("\"9001\"");
         assertEquals("当前账号没有接诊功能", ShadowToast.getTextOfLatestToast());
         String other = Base64.getEncoder().encodeToString("{\"type\":\"other\"}".getBytes(StandardCharsets.UTF_8));
-        scanned("http://app.clinic.example/openApp/index.html?" + other);
+        scanned(com.android.yunhu.health.module.core.constant.RouterConstant.SCHEMAS + other);
         AppRig.waitFor("the hint", 5, () -> "请扫描用户端生成的二维码！".equals(snackbar(main)));
         scanned("{\"type\":\"couponVerification\",\"uid\":\"7001\",\"coupon_id\":\"nope\"}");
         AppRig.waitFor("the coupon error", 10, () -> "该券不存在或已使用".equals(snackbar(main)));
@@ -458,21 +437,15 @@ public class HomeJobsTest {
     @Test
     public void aRebuiltHomeViewLeavesOneSubscriber() throws Exception {
         openHome();
+        java.lang.reflect.Field field = FragmentOne.class.getDeclaredField("fragmentOneEvent");
+        field.setAccessible(true);
+        Object before = field.get(home);
         main.getSupportFragmentManager().beginTransaction().detach(home).commitNow();
         main.getSupportFragmentManager().beginTransaction().attach(home).commitNow();
         AppRig.settle(200);
-        EventBus bus = EventBus.getDefault();
-        assertTrue(bus.hasSubscriberForEvent(MessageBean.class));
-        java.lang.reflect.Field field = FragmentOne.class.getDeclaredField("fragmentOneEvent");
-        field.setAccessible(true);
         Object now = field.get(home);
-        int registered = 0;
-        java.lang.reflect.Field map = EventBus.class.getDeclaredField("typesBySubscriber");
-        map.setAccessible(true);
-        for (Object subscriber : ((java.util.Map<?, ?>) map.get(bus)).keySet()) {
-            registered += subscriber.getClass() == now.getClass() ? 1 : 0;
-        }
-        assertEquals(1, registered);
-        assertTrue(bus.isRegistered(now));
+        assertNotSame(before, now);
+        assertFalse(EventBus.getDefault().isRegistered(before));
+        assertTrue(EventBus.getDefault().isRegistered(now));
     }
 }

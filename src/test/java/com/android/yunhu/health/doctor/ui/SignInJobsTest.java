@@ -1,7 +1,6 @@
 package com.android.yunhu.health.doctor.ui;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
@@ -9,19 +8,18 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import java.util.ArrayList;
-
 import com.android.yunhu.health.doctor.AppRig;
 import com.android.yunhu.health.doctor.R;
 import com.android.yunhu.health.doctor.base.BaseHandler;
 import com.android.yunhu.health.doctor.base.Constant;
 import com.android.yunhu.health.doctor.base.YunhuYJ;
 import com.android.yunhu.health.doctor.databinding.ActivityLoginBinding;
+import com.android.yunhu.health.doctor.databinding.ActivityNewPwdBinding;
 import com.android.yunhu.health.doctor.gesture.activity.FaceAndGestureSettingActivity;
 import com.android.yunhu.health.doctor.gesture.activity.PatternCheckingActivity;
 import com.android.yunhu.health.doctor.http.APIManagerUtils;
-import com.android.yunhu.health.module.core.widget.PromptBoxDialog;
 import com.android.yunhu.health.doctor.widget.dialog.AbnormalLoginDialog;
+import com.android.yunhu.health.module.core.widget.PromptBoxDialog;
 import com.yunhu.health.yhlibrary.utils.SharePreferenceUtil;
 
 import org.junit.Before;
@@ -32,6 +30,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+
 import server.StubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -41,7 +41,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Signing in: password, new-device binding, fingerprint, registration, forced logout. */
+/**
+ * Signing in: password, new-device binding, fingerprint, forgotten password, registration, and the
+ * forced-logout and bind-clinic prompts.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SignInJobsTest {
@@ -49,11 +52,10 @@ public class SignInJobsTest {
     @Before
     public void setUp() throws Exception {
         AppRig.start();
-        SharePreferenceUtil.put(AppRig.app(), "NOT_IS_FIRST", true);
     }
 
     /** The text of the newest snackbar under the view's window, or null. */
-    static String snack(View root) throws Exception {
+    private static String snack(View root) throws Exception {
         AppRig.settle(50);
         TextView found = last(root.getRootView());
         return found == null ? null : found.getText().toString();
@@ -193,12 +195,16 @@ public class SignInJobsTest {
         assertEquals(View.INVISIBLE, login.loginBinding.blurView.getVisibility());
     }
 
-    /** Taps the view showing the text, as a user finds a link. */
-    static void tap(Activity activity, String text) {
+    /** Taps the view showing the text (or the row holding it), as a user finds a link. */
+    public static void tap(Activity activity, String text) {
         ArrayList<View> found = new ArrayList<>();
         activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         assertFalse("no view shows " + text, found.isEmpty());
-        found.get(0).performClick();
+        View view = found.get(0);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
     }
 
     @Test
@@ -281,5 +287,45 @@ public class SignInJobsTest {
         prompt.findViewById(R.id.prompt_box_sure).performClick();
         String url = AppRig.nextStarted(WebviewActivity.class).getStringExtra("EXTRA_STRING");
         assertTrue(url, url.startsWith(Constant.REGISTER_URL + "?status=2&hospital_id=&login_id=1003&time="));
+    }
+    @Test
+    public void forgottenPasswordIsResetBySmsAndThenLogsIn() throws Exception {
+        LoginActivity login = loginScreen();
+        login.loginBinding.loginPhone.setText("13800000002");
+        tap(login, login.getString(R.string.forget_pwd));
+        RetrievePwdActivity retrieve = AppRig.follow(RetrievePwdActivity.class);
+        EditText phone = retrieve.findViewById(R.id.retrieve_phone);
+        assertEquals("13800000002", phone.getText().toString());
+        retrieve.findViewById(R.id.retrieve_send).performClick();
+        AppRig.waitFor("the SMS", 10, () -> StubServer.captcha("13800000002") != null);
+        ((EditText) retrieve.findViewById(R.id.retrieve_captcha)).setText(StubServer.captcha("13800000002"));
+        AppRig.screenshot(retrieve, "retrieve_pwd");
+        retrieve.findViewById(R.id.retrieve_next).performClick();
+        NewPwdActivity newPwd = AppRig.follow(NewPwdActivity.class);
+        newPwd.mActivityNewPwdBinding.newPwd.setText("fresh66");
+        newPwd.mActivityNewPwdBinding.rePwd.setText("fresh66");
+        tap(newPwd, newPwd.getString(R.string.finish));
+        AppRig.waitFor("the login screen", 10, () -> shadowOf(AppRig.app()).peekNextStartedActivity() != null);
+        assertTrue(login.isFinishing() && retrieve.isFinishing() && newPwd.isFinishing());
+        LoginActivity again = AppRig.follow(LoginActivity.class);
+        logIn(again, "13800000002", "fresh66");
+        AppRig.waitFor("the next screen", 10, () -> shadowOf(AppRig.app()).peekNextStartedActivity() != null);
+        AppRig.nextStarted(FaceAndGestureSettingActivity.class);
+    }
+
+    @Test
+    public void newPasswordMustBeGivenTwiceAlike() throws Exception {
+        NewPwdActivity newPwd = AppRig.launch(NewPwdActivity.class);
+        ActivityNewPwdBinding b = newPwd.mActivityNewPwdBinding;
+        tap(newPwd, newPwd.getString(R.string.finish));
+        assertEquals(newPwd.getString(R.string.please_enter_new_password), b.tvTip.getText().toString());
+        b.newPwd.setText("fresh66");
+        tap(newPwd, newPwd.getString(R.string.finish));
+        assertEquals(newPwd.getString(R.string.please_enter_again), b.tvTip.getText().toString());
+        b.rePwd.setText("fresh67");
+        tap(newPwd, newPwd.getString(R.string.finish));
+        assertEquals(newPwd.getString(R.string.setup_failed), b.tvTip.getText().toString());
+        AppRig.settle(300);
+        assertNull(shadowOf(AppRig.app()).getNextStartedActivity());
     }
 }

@@ -33,8 +33,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The update check (app version 120 against the server's newest): none newer says so only when
- * asked; a newer one shows the update dialog by its update type, and confirming downloads it.
+ * The update check (the app's version code against the server's newest, 120 in the seed): none
+ * newer says so only when asked; a newer one shows the update dialog by its update type, and
+ * confirming downloads it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateJobsTest {
@@ -47,6 +48,9 @@ public class UpdateJobsTest {
 
     @Test
     public void noNewerVersionSaysSoOnlyWhenAsked() throws Exception {
+        // This installation is the newest version.
+        shadowOf(AppRig.app().getPackageManager())
+                .getInternalMutablePackageInfo(AppRig.app().getPackageName()).setLongVersionCode(120);
         AppRig.launch(MainActivity.class);
         AppRig.settle(1000);
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
@@ -60,19 +64,18 @@ public class UpdateJobsTest {
 
     @Test
     public void newerVersionAsksAndConfirmingDownloadsIt() throws Exception {
-        StubServer.release("130", 2);
         AppRig.launch(MainActivity.class);
         AlertDialog ask = dialog();
-        assertEquals("版本 130", ((TextView) ask.findViewById(android.R.id.message)).getText().toString());
+        assertTrue(((TextView) ask.findViewById(android.R.id.message)).getText().toString().startsWith("1. 新增检验快检"));
         assertEquals(View.VISIBLE, ask.getButton(DialogInterface.BUTTON_NEGATIVE).getVisibility());
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppRig.waitFor("the installer", 10, () -> shadowOf(AppRig.app()).peekNextStartedActivity() != null);
         Intent install = shadowOf(AppRig.app()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
-        assertTrue(install.getDataString().endsWith("/doctor-130.apk"));
-        File file = new File(AppRig.app().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "doctor-130.apk");
-        assertEquals("update doctor-130.apk", new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+        assertTrue(install.getDataString().endsWith("/doctor-120.apk"));
+        File file = new File(AppRig.app().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "doctor-120.apk");
+        assertEquals("update doctor-120.apk", new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
         AlertDialog progress = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("正在下载... 100%", ((TextView) progress.findViewById(android.R.id.message)).getText().toString());
         assertFalse(progress.isShowing());

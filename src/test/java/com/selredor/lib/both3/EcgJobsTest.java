@@ -172,9 +172,10 @@ public class EcgJobsTest {
 
         recorder.battery = 4;
         waitFor("a full battery", 5, () -> text(ecg, "powerStatus").equals("满电量"));
-        for (int attempt = 0; attempt < 2 && !ecg.isFinishing(); attempt++) {
+        for (int attempt = 0; attempt < 4 && !ecg.isFinishing(); attempt++) {
             // The module's stop command is empty, so the recorder still streams when the start
-            // goes out, and a frame read first fails the first try; the reply is then waiting.
+            // goes out, and a frame read first fails the first try; each try reads up to 300 of
+            // the bytes still waiting, and the recorder, stopped, answers each try again.
             view(ecg, "wr_digestPicture").performClick();
             clickInDialog("wr_btn_confirm");
             clickInDialog("wr_btn_commit");

@@ -24,6 +24,7 @@ import com.android.yunhu.health.doctor.bean.ZDXUserInfoBan;
 import com.android.yunhu.health.doctor.dialog.CommonDialog;
 import com.android.yunhu.health.doctor.dialog.CommonTipDialog;
 import com.android.yunhu.health.doctor.http.APIManagerUtils;
+import com.android.yunhu.health.doctor.http.HttpRequestManager;
 import com.android.yunhu.health.doctor.http.HttpRequestUtil;
 import com.android.yunhu.health.doctor.ui.ClinicServiceActivity;
 import com.android.yunhu.health.doctor.ui.DrugmanageActivity;
@@ -303,7 +304,7 @@ public class LevelTwoAdapter extends BaseExpandableListAdapter {
 
                                 // reportParams is appended as-is after "&", so it must already be
                                 // a query fragment.
-                                mBaseEvent.goActivty(WebviewActivity.class, "http://scale-app.example/scale/index.html?org=" + org + "&" + reportParams);
+                                mBaseEvent.goActivty(WebviewActivity.class, HttpRequestManager.server() + "/scale/index.html?org=" + org + "&" + reportParams);
                                 break;
                             case "ExpertSupport":
                                 mBaseEvent.goActivty(HomeActivity.class);

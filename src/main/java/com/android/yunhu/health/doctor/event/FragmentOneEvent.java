@@ -1651,9 +1651,9 @@ public class FragmentOneEvent extends BaseEvent implements AdapterView.OnItemCli
             version = jb.optString("version");
             org_2 = jb.optString("hospital_id");
             if ("1".equals(version)) {
-                url = "http://app.clinic.example/basictwo/";
+                url = HttpRequestManager.server() + "/basictwo/";
             } else {
-                url = "http://app.clinic.example/professionaltwo/";
+                url = HttpRequestManager.server() + "/professionaltwo/";
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -25,6 +25,7 @@ import com.android.yunhu.health.doctor.databinding.ActivityPatientBinding;
 import com.android.yunhu.health.doctor.dialog.AddTagDialog;
 import com.android.yunhu.health.doctor.dialog.PromptBoxDialog;
 import com.android.yunhu.health.doctor.http.APIManagerUtils;
+import com.android.yunhu.health.doctor.http.HttpRequestManager;
 import com.android.yunhu.health.doctor.ui.CustomerServiceActivity;
 import com.android.yunhu.health.doctor.ui.FastChargingActivity;
 import com.android.yunhu.health.doctor.ui.PatientActivity;
@@ -415,11 +416,11 @@ public class PatientEvent extends ActionBarEvent implements AddTagDialog.AddTagD
 
             if (mPatientListBean != null && !TextUtils.isEmpty(mPatientListBean.javapatinetid) && !"0".equals(mPatientListBean.javapatinetid)) {
 
-                String lastUrl = "https://static.consult.example/consult/index.html#/online/2/" + mPatientListBean.javapatinetid + "?im_type=2";
+                String lastUrl = HttpRequestManager.server() + "/consult/index.html#/online/2/" + mPatientListBean.javapatinetid + "?im_type=2";
                 goActivty(WebviewActivity.class, lastUrl);
 
             }else if(!TextUtils.isEmpty(javapatinetid) && !"0".equals(javapatinetid)){
-                String lastUrl = "https://static.consult.example/consult/index.html#/online/2/" + javapatinetid + "?im_type=2";
+                String lastUrl = HttpRequestManager.server() + "/consult/index.html#/online/2/" + javapatinetid + "?im_type=2";
                 goActivty(WebviewActivity.class, lastUrl);
             }else {
                 View rootView = ((ViewGroup) (activity.findViewById(android.R.id.content))).getChildAt(0);

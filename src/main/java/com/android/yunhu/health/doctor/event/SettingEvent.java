@@ -14,6 +14,7 @@ import com.android.yunhu.health.doctor.dialog.PromptBoxDialog;
 import com.android.yunhu.health.doctor.gesture.activity.LoginSettingActivity;
 import com.android.yunhu.health.doctor.gesture.activity.PatternCheckingActivity;
 import com.android.yunhu.health.doctor.http.APIManagerUtils;
+import com.android.yunhu.health.doctor.http.HttpRequestManager;
 import com.android.yunhu.health.doctor.ui.BroadcastSettingsActivity;
 import com.android.yunhu.health.doctor.ui.ChangePasswordActivity;
 import com.android.yunhu.health.doctor.ui.GuidePageActivity;
@@ -83,7 +84,7 @@ public class SettingEvent extends ActionBarEvent implements PromptBoxDialog.Prom
             JSONObject jsonObject = new JSONObject(info);
             // Only a "version" of exactly "1" picks the first base path. Any other or missing
             // value picks the second.
-            url = "1".equals(jsonObject.optString("version")) ? "http://portal.example/basictwo/" : "http://portal.example/professionaltwo/";
+            url = "1".equals(jsonObject.optString("version")) ? HttpRequestManager.server() + "/basictwo/" : HttpRequestManager.server() + "/professionaltwo/";
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -6,6 +6,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.android.yunhu.health.doctor.http.HttpRequestManager
 import com.android.yunhu.health.doctor.module.patientmanage.R
 import com.android.yunhu.health.doctor.module.patientmanage.adapter.PatientMessageAdapter
 import com.android.yunhu.health.doctor.module.patientmanage.bean.PatientMessageBean
@@ -67,14 +68,14 @@ class PatientCenterActivity constructor(
         }
         findViewById<LinearLayout>(R.id.groupManageLayout).setOnClickListener {
             val sb = StringBuilder().apply {
-                append("https://static.health.example")
+                append(HttpRequestManager.server())
                 append("/mjkb-patient-manage/index.html#/my_patient?")
             }
             RouterUtil.navigationWebView(sb.toString())
         }
         findViewById<LinearLayout>(R.id.groupSendMessageLayout).setOnClickListener {
             val sb = StringBuilder().apply {
-                append("https://static.health.example")
+                append(HttpRequestManager.server())
                 append("/mjkb-patient-manage/index.html#/message?")
             }
             RouterUtil.navigationWebView(sb.toString())
@@ -99,7 +100,7 @@ class PatientCenterActivity constructor(
                 // Example: user_id 42 gives .../mjkc-consult/index.html#/online/2/42?im_type=2,
                 // matching the im_type used for the list request.
                 val sb = StringBuilder().apply {
-                    append("https://static.health.example")
+                    append(HttpRequestManager.server())
                     append("/mjkc-consult/index.html#/online/2/")
                     append(item.user_info?.user_id)
                     append("?im_type=2")

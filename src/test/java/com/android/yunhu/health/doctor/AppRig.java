@@ -164,7 +164,11 @@ public final class AppRig {
 
     /** Writes the activity's window to target/screens/NAME.png, for looking at a job's screen. */
     public static void screenshot(Activity activity, String name) throws Exception {
-        View root = activity.getWindow().getDecorView();
+        screenshot(activity.getWindow().getDecorView(), name);
+    }
+
+    /** Writes a window's root view (an activity's or a dialog's) to target/screens/NAME.png. */
+    public static void screenshot(View root, String name) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         File dir = new File("target/screens");

@@ -2,9 +2,6 @@ package com.android.yunhu.cloud.workstation.module.scancode;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.view.View;
 
 import com.android.yunhu.cloud.workstation.module.scancode.bean.PatientGroupDO;
 import com.android.yunhu.cloud.workstation.module.scancode.model.ScanCodeRepository;
@@ -22,8 +19,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -75,7 +70,7 @@ public class ScanCodeJobsTest {
         List<SelectItemView> items = scan.getSelectList();
         assertEquals("儿童保健", items.get(1).getTitle());
         items.get(1).performClick();
-        shot(dialog, "scan-groups");
+        AppRig.screenshot(dialog.getWindow().getDecorView(), "scan-groups");
         dialog.findViewById(R.id.btnConfirm).performClick();
         AppRig.waitFor("the screen to close", 10, scan::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(scan).getResultCode());
@@ -147,14 +142,5 @@ public class ScanCodeJobsTest {
 
     private static boolean groupDialogShown() {
         return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm) != null;
-    }
-
-    private static void shot(Dialog dialog, String name) throws Exception {
-        View root = dialog.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        try (FileOutputStream out = new FileOutputStream(new File("target/screens", name + ".png"))) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
     }
 }

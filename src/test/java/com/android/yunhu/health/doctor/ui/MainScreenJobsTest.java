@@ -225,8 +225,8 @@ public class MainScreenJobsTest {
                 .anyMatch(d -> d.isShowing() && texts(d.getWindow().getDecorView()).contains("立即更新")));
 
         giftDialog().findViewById(R.id.gift_button).performClick();
-        AppRig.waitFor("the opened gift", 5, () -> "礼包已放入您的优惠券".equals(String.valueOf(
-                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.gift_title)).getText())));
+        AppRig.waitFor("the opened gift", 5, () -> ShadowDialog.getShownDialogs().stream()
+                .anyMatch(d -> d.isShowing() && texts(d.getWindow().getDecorView()).contains("礼包已放入您的优惠券")));
     }
 
     private static Dialog giftDialog() {

@@ -250,8 +250,18 @@ public class SignInJobsTest {
     }
     private static PromptBoxDialog prompt(Class<? extends Activity> screen) throws Exception {
         AppRig.launch(screen);
-        AppRig.waitFor("the prompt", 10, () -> ShadowDialog.getLatestDialog() instanceof PromptBoxDialog);
-        return (PromptBoxDialog) ShadowDialog.getLatestDialog();
+        return shownPrompt();
+    }
+
+    /** The prompt, found among all the dialogs shown: the start's other answers (the update check) may show theirs after it. */
+    private static PromptBoxDialog shownPrompt() throws Exception {
+        PromptBoxDialog[] found = new PromptBoxDialog[1];
+        AppRig.waitFor("the prompt", 10, () -> {
+            ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof PromptBoxDialog && d.isShowing())
+                    .forEach(d -> found[0] = (PromptBoxDialog) d);
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     @Test
@@ -275,8 +285,7 @@ public class SignInJobsTest {
         MainActivity home = AppRig.launch(MainActivity.class);
         shadowOf(AppRig.app()).clearNextStartedActivities();
         new BaseHandler.MyHandler(home).sendEmptyMessage(501);
-        AppRig.settle(50);
-        ShadowDialog.getLatestDialog().findViewById(R.id.prompt_box_sure).performClick();
+        shownPrompt().findViewById(R.id.prompt_box_sure).performClick();
         AppRig.nextStarted(PatternCheckingActivity.class);
     }
 

@@ -168,6 +168,9 @@ public class WebPageJobsTest {
                 AppRig.app().getPackageManager().resolveActivity(link, 0).activityInfo.name);
         WebviewActivity linked = AppRig.launch(WebviewActivity.class, link.setClass(AppRig.app(), WebviewActivity.class));
         assertEquals(Constant.ORDER_CENTER, lastLoaded(linked));
+        // Another link of the scheme is not the web page's (it has no page to load).
+        assertNull(AppRig.app().getPackageManager().resolveActivity(new Intent(Intent.ACTION_VIEW,
+                Uri.parse("mehealthdoctorscheme://mehealthdoctorhost/mehealthdoctorapp/order?id=5")), 0));
     }
 
     private static WebResourceRequest request(String url, boolean mainFrame) {

@@ -187,8 +187,8 @@ public class WebviewActivity extends BaseWebview {
                 currentPageUrl = curUrl;
                 LogUtil.d("loadUrl --" + curUrl);
                 actionBarHelper.handleUrl(curUrl);
-                if (curUrl.contains("/index.html#/tabbar/index") || url.contains("ypDetails")
-                        || url.contains("scale") || curUrl.contains("/mjkc-consult/index.html#/online/2/")
+                if (curUrl.contains("/index.html#/tabbar/index") || curUrl.contains("ypDetails")
+                        || curUrl.contains("scale") || curUrl.contains("/mjkc-consult/index.html#/online/2/")
                         || curUrl.contains("mjkb-patient-manage/index.html#/my_patient?")) {
 
                     if (curUrl.contains("ypDetails") && !curUrl.contains("ypupdate")) {

@@ -204,10 +204,11 @@ public class WebPageJobsTest {
         bar(page, R.id.webView_rl_scan).performClick();
         AppRig.nextStarted(MipcaActivityCapture.class);
 
-        // Drug details: "修改" opens the drug's edit page.
+        // Drug details, reached from the drug list: "修改" opens the drug's edit page.
         String drug = Constant.WEB + "drug/ypDetails.html?id=d1";
         page = AppRig.launch(WebviewActivity.class, new Intent(AppRig.app(), WebviewActivity.class)
-                .putExtra("EXTRA_STRING", drug).putExtra("EXTRA_STRING3", "d1"));
+                .putExtra("EXTRA_STRING", Constant.WEB + "drug/index.html").putExtra("EXTRA_STRING3", "d1"));
+        finished(page, Constant.WEB + "drug/index.html");
         finished(page, drug);
         assertEquals("修改", rightText(page));
         bar(page, R.id.webView_rl_tv).performClick();
@@ -223,6 +224,10 @@ public class WebPageJobsTest {
         bar(page, R.id.webView_rl_tv).performClick();
         assertTrue(lastLoaded(page), lastLoaded(page).startsWith(Constant.WEB + "scale/index.html#/list?doctor_id="));
         assertTrue(lastLoaded(page).contains("&login_id=1001&"));
+        // A later ordinary page of the same start: the "…" menu.
+        finished(page, Constant.KY_MALL);
+        bar(page, R.id.webView_rl_point).performClick();
+        assertEquals(1, menu(page).getChildCount());
 
         // A transparent page: the bar lies over the page and fills in as the page scrolls.
         String news = Constant.WEB + "news/index.html?is_transparent=2";

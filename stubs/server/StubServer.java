@@ -4,9 +4,10 @@
  * com.sun.net.httpserver. The app reaches it through the one setting `yunhu.server` (a system
  * property holding the base URL, default http://127.0.0.1:18089). Tests start it in-process;
  * the start command starts it before the launcher. Its state starts from the seed data in
- * stubs/server/data.json; the SMS gateway, the billing service and the image host are plain
- * stand-ins: captchas are printed (and readable by tests), orders stay unpaid unless a test
- * marks one paid, images are solid-colour squares.
+ * stubs/server/data.json; the SMS gateway, the billing service, the image host and the web
+ * pages are plain stand-ins: captchas are printed (and readable by tests), orders stay unpaid
+ * unless a test marks one paid, images are solid-colour squares, a web page is a plain page
+ * naming the page asked for.
  */
 package server;
 
@@ -84,6 +85,7 @@ public class StubServer {
         server.createContext("/", exchange -> ModuleService.handle(exchange));
         server.createContext("/img/", StubServer::image);
         server.createContext("/download/", StubServer::download);
+        server.createContext("/web/", StubServer::page);
         EcgService.register(server);
     }
 
@@ -185,6 +187,14 @@ public class StubServer {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         ImageIO.write(image, "png", png);
         send(exchange, 200, "image/png", png.toByteArray());
+    }
+
+    /** The maker's web pages (a host not present): a plain page naming the page asked for. */
+    private static void page(HttpExchange exchange) throws IOException {
+        String name = exchange.getRequestURI().getRawPath().substring("/web/".length());
+        String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + name + "</title></head>"
+                + "<body><h1>" + name + "</h1></body></html>";
+        send(exchange, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
     }
 
     /** The update files the versions name. */

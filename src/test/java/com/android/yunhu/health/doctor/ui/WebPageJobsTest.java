@@ -45,7 +45,10 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -63,8 +66,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * In-app web pages: opening one (extra or deep link), the action bar by page and its right-hand
  * actions, links out, the JS bridge both ways, the wait for a page's WeChat payment and the
- * full-screen page. No page is fetched (the web server is a host not present): the test plays the
- * page's part through the web view's client and the bridge's yy:// addresses.
+ * full-screen page. The web view fetches no page under Robolectric: the test plays the page's
+ * part through the web view's client and the bridge's yy:// addresses.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -139,6 +142,10 @@ public class WebPageJobsTest {
         WebviewActivity page = open(Constant.KY_MALL);
         assertEquals(Constant.KY_MALL, lastLoaded(page));
         assertTrue(Constant.KY_MALL.startsWith(StubServer.url() + "/web/"));
+        // What the web view fetches there: a page (the stand-in's) naming the page asked for.
+        HttpURLConnection fetch = (HttpURLConnection) new URL(lastLoaded(page)).openConnection();
+        assertTrue(fetch.getContentType().startsWith("text/html"));
+        assertTrue(new String(fetch.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("mall/index.html"));
 
         shadowOf(web(page)).getWebChromeClient().onProgressChanged(web(page), 40);
         assertEquals(View.VISIBLE, page.progressBar.getVisibility());

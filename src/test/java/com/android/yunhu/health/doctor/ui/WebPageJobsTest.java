@@ -45,7 +45,10 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -63,8 +66,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * In-app web pages: opening one (extra or deep link), the action bar by page and its right-hand
  * actions, links out, the JS bridge both ways, the wait for a page's WeChat payment and the
- * full-screen page. No page is fetched (the web server is a host not present): the test plays the
- * page's part through the web view's client and the bridge's yy:// addresses.
+ * full-screen page. The web view fetches no page under Robolectric: the test plays the page's
+ * part through the web view's client and the bridge's yy:// addresses.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -139,6 +142,10 @@ public class WebPageJobsTest {
         WebviewActivity page = open(Constant.KY_MALL);
         assertEquals(Constant.KY_MALL, lastLoaded(page));
         assertTrue(Constant.KY_MALL.startsWith(StubServer.url() + "/web/"));
+        // What the web view fetches there: a page (the stand-in's) naming the page asked for.
+        HttpURLConnection fetch = (HttpURLConnection) new URL(lastLoaded(page)).openConnection();
+        assertTrue(fetch.getContentType().startsWith("text/html"));
+        assertTrue(new String(fetch.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("mall/index.html"));
 
         shadowOf(web(page)).getWebChromeClient().onProgressChanged(web(page), 40);
         assertEquals(View.VISIBLE, page.progressBar.getVisibility());
@@ -168,6 +175,9 @@ public class WebPageJobsTest {
                 AppRig.app().getPackageManager().resolveActivity(link, 0).activityInfo.name);
         WebviewActivity linked = AppRig.launch(WebviewActivity.class, link.setClass(AppRig.app(), WebviewActivity.class));
         assertEquals(Constant.ORDER_CENTER, lastLoaded(linked));
+        // Another link of the scheme is not the web page's (it has no page to load).
+        assertNull(AppRig.app().getPackageManager().resolveActivity(new Intent(Intent.ACTION_VIEW,
+                Uri.parse("mehealthdoctorscheme://mehealthdoctorhost/mehealthdoctorapp/order?id=5")), 0));
     }
 
     private static WebResourceRequest request(String url, boolean mainFrame) {
@@ -201,10 +211,11 @@ public class WebPageJobsTest {
         bar(page, R.id.webView_rl_scan).performClick();
         AppRig.nextStarted(MipcaActivityCapture.class);
 
-        // Drug details: "修改" opens the drug's edit page.
+        // Drug details, reached from the drug list: "修改" opens the drug's edit page.
         String drug = Constant.WEB + "drug/ypDetails.html?id=d1";
         page = AppRig.launch(WebviewActivity.class, new Intent(AppRig.app(), WebviewActivity.class)
-                .putExtra("EXTRA_STRING", drug).putExtra("EXTRA_STRING3", "d1"));
+                .putExtra("EXTRA_STRING", Constant.WEB + "drug/index.html").putExtra("EXTRA_STRING3", "d1"));
+        finished(page, Constant.WEB + "drug/index.html");
         finished(page, drug);
         assertEquals("修改", rightText(page));
         bar(page, R.id.webView_rl_tv).performClick();
@@ -220,6 +231,10 @@ public class WebPageJobsTest {
         bar(page, R.id.webView_rl_tv).performClick();
         assertTrue(lastLoaded(page), lastLoaded(page).startsWith(Constant.WEB + "scale/index.html#/list?doctor_id="));
         assertTrue(lastLoaded(page).contains("&login_id=1001&"));
+        // A later ordinary page of the same start: the "…" menu.
+        finished(page, Constant.KY_MALL);
+        bar(page, R.id.webView_rl_point).performClick();
+        assertEquals(1, menu(page).getChildCount());
 
         // A transparent page: the bar lies over the page and fills in as the page scrolls.
         String news = Constant.WEB + "news/index.html?is_transparent=2";

@@ -129,6 +129,7 @@ class AppService {
             case "getInfo":
                 return object("price_area", str(me, "price_area"), "parent_account", str(me, "parent_account"),
                         "brand", str(me, "brand"), "is_month", str(me, "is_month"), "hospital_name", str(me, "hospital_name"));
+            case "checkEContract": return eContract(clinic);
             case "patientList": return patientList(clinic, p);
             case "patientDetail": return patientDetail(clinic, p);
             case "getJavaPatientInfo": return patientsOfUser(clinic, p.get("uid"));
@@ -382,6 +383,20 @@ class AppService {
             copy.addProperty("km", 0);
         }
         return copy;
+    }
+
+    /**
+     * The clinic's electronic contract: status 1 in force, 2 in force with a problem to deal with,
+     * 0 none in force (none, unsigned or ended); with the salesman to call.
+     */
+    private static JsonElement eContract(String clinic) {
+        JsonObject contract = find("contracts", "hospital_id", clinic);
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        int status = contract == null || !contract.get("signed").getAsBoolean() || str(contract, "end_date").compareTo(today) < 0 ? 0
+                : contract.getAsJsonArray("problems").size() > 0 ? 2 : 1;
+        JsonObject answer = object("salesman_mobile", str(contract, "salesman_mobile"));
+        answer.addProperty("status", status);
+        return answer;
     }
 
     // ---- patients ----

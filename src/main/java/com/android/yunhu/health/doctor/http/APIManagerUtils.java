@@ -225,6 +225,11 @@ public class APIManagerUtils {
         post("getInfo", handler, null);
     }
 
+    /** obj: JSON text {status (1 valid, 2 with a problem, 0 none in force), salesman_mobile} of the clinic's e-contract. */
+    public void checkEContract(Handler handler) {
+        post("checkEContract", handler, null);
+    }
+
     /** obj: List of BrandBean. */
     public void getBrandList(String priceArea, Handler handler) {
         post("getBrandList", handler, listOf(BrandBean.class), "price_area", priceArea);

@@ -15,7 +15,11 @@ import com.android.yunhu.health.doctor.event.SelectProjectEvent;
 import com.android.yunhu.health.doctor.http.APIManagerUtils;
 import com.android.yunhu.health.module.core.utils.GsonUtil;
 import com.google.gson.reflect.TypeToken;
+import com.yunhu.health.yhlibrary.easysnackbar.SnackbarUtil;
 import com.yunhu.health.yhlibrary.utils.SharePreferenceUtil;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -25,13 +29,15 @@ import java.util.Set;
 
 /**
  * Picking the inspection projects of an order (extra fromType "inspectionSheet" when a home-page
- * project was picked already).
+ * project was picked already). The clinic's e-contract is checked first: the projects load once it
+ * is valid, or when the doctor looks at them despite a problem; without one no order is taken.
  */
 public class SelectProjectActivity extends BaseActivity {
     public ActivitySelectProjectBinding selectProjectBinding;
     /** Per brand, the item codes not to list (getHiddenProjectList). */
     public Map<String, Set<String>> hiddenProjectMap = new HashMap<>();
     private SelectProjectEvent selectProjectEvent;
+    private boolean contractChecked;
 
     @Override
     protected void initView() {
@@ -55,12 +61,39 @@ public class SelectProjectActivity extends BaseActivity {
                 }
             }
         });
+        APIManagerUtils.getInstance().checkEContract(new BaseHandler.MyHandler(this) {
+            @Override
+            public void handleMessage(Message msg) {
+                super.handleMessage(msg);
+                if (msg.what != 0) {
+                    SnackbarUtil.showShorCenter(selectProjectBinding.getRoot(), (String) msg.obj);
+                    return;
+                }
+                try {
+                    JSONObject contract = new JSONObject((String) msg.obj);
+                    switch (contract.optInt("status")) {
+                        case 1:
+                            checkSqliteUpdate();
+                            break;
+                        case 2:
+                            selectProjectEvent.showCanOrderDialog();
+                            break;
+                        default:
+                            selectProjectEvent.showEContractInvalid(contract.optString("salesman_mobile"));
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+        });
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        selectProjectEvent.onResume();
+        if (contractChecked) {
+            selectProjectEvent.onResume();
+        }
     }
 
     /**
@@ -68,6 +101,7 @@ public class SelectProjectActivity extends BaseActivity {
      * loads the projects.
      */
     public void checkSqliteUpdate() {
+        contractChecked = true;
         SharePreferenceUtil.put(this, Constant.DATABASE_PATH, (long) ProjectsSQLiteImpl.VERSION);
         selectProjectEvent.onResume();
     }

@@ -1,7 +1,6 @@
 package com.android.yunhu.health.doctor.ui;
 
 import android.content.Intent;
-import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -18,6 +17,8 @@ import com.android.yunhu.health.doctor.bean.SeriesBean;
 import com.android.yunhu.health.doctor.bean.ThemeBean;
 import com.android.yunhu.health.doctor.databinding.ActivitySearchProjectBinding;
 import com.android.yunhu.health.doctor.databinding.ActivitySelectProjectBinding;
+import com.android.yunhu.health.doctor.dialog.CanOrderDialog;
+import com.android.yunhu.health.doctor.dialog.EContractVerifyDialog;
 import com.android.yunhu.health.module.core.constant.SPConstant;
 
 import org.greenrobot.eventbus.EventBus;
@@ -45,7 +46,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Picking the inspection projects of an order and searching them: the server's account, brands
  * and series with the device's project store, hidden items left out, the shared selection, brand
- * change, collections, bar-code rules, the contract dialog and the reload after an order.
+ * change, collections, bar-code rules, the clinic's contract check and the reload after an order.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -270,21 +271,42 @@ public class ProjectJobsTest {
         return null;
     }
 
+    /** The showing dialog of that type, or null (other answers may open dialogs of their own). */
+    private static <T extends android.app.Dialog> T showing(Class<T> type) {
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+            if (type.isInstance(d) && d.isShowing()) {
+                return type.cast(d);
+            }
+        }
+        return null;
+    }
+
     @Test
-    public void invalidContractOffersTheSalesmansNumber() throws Exception {
-        SelectProjectActivity a = openPicker().get();
-        a.selectProjectBinding.getSelectProjectEvent().showEContractInvalid("13900000009");
-        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        dialog.setOnKeyListener(null);
-        dialog.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+    public void theClinicsContractLetsOrderWarnsOrStops() throws Exception {
+        openPicker();
+        assertNull(showing(CanOrderDialog.class));
+        assertNull(showing(EContractVerifyDialog.class));
+
+        AppRig.signIn("13800000004", "renew44");
+        ActivitySelectProjectBinding problem = Robolectric.buildActivity(SelectProjectActivity.class).setup().get().selectProjectBinding;
+        AppRig.waitFor("the contract's warning", 10, () -> showing(CanOrderDialog.class) != null);
+        assertNull("no projects yet", problem.theCheckProjectGroup.getAdapter());
+        showing(CanOrderDialog.class).findViewById(R.id.dialog_cancel).performClick();
+        AppRig.waitFor("the projects looked at anyway", 20, () -> problem.theCheckProjectGroup.getAdapter() != null);
+
+        AppRig.signIn("13800000002", "trial22");
+        SelectProjectActivity none = Robolectric.buildActivity(SelectProjectActivity.class).setup().get();
+        AppRig.waitFor("the refusal", 10, () -> showing(EContractVerifyDialog.class) != null);
+        EContractVerifyDialog dialog = showing(EContractVerifyDialog.class);
+        dialog.onBackPressed();
         assertTrue("not cancelable", dialog.isShowing());
+        assertNull(none.selectProjectBinding.theCheckProjectGroup.getAdapter());
         dialog.findViewById(R.id.dialog_cancel).performClick();
         AppRig.settle(100);
         Intent call = shadowOf(AppRig.app()).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
-        assertEquals("tel:13900000009", call.getDataString());
-        assertTrue(a.isFinishing());
+        assertEquals("the trial clinic's salesman", "tel:13900000019", call.getDataString());
+        assertTrue(none.isFinishing());
     }
 
     @Test

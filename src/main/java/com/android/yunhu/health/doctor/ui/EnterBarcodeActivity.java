@@ -1,5 +1,7 @@
 package com.android.yunhu.health.doctor.ui;
 
+import android.content.Intent;
+
 import androidx.databinding.DataBindingUtil;
 
 import com.android.yunhu.health.doctor.R;
@@ -16,13 +18,14 @@ import com.yunhu.health.yhlibrary.widget.zing.MipcaActivityCapture;
 public class EnterBarcodeActivity extends BaseActivity {
     public ActivityEnterBarcodeBinding enterBarcodeBinding;
     private EnterBarcodeAdapter adapter;
+    private EnterBarcodeEvent event;
 
     @Override
     protected void initView() {
         enterBarcodeBinding = DataBindingUtil.setContentView(this, R.layout.activity_enter_barcode);
         enterBarcodeBinding.setTitle("录入条码");
         enterBarcodeBinding.setLeftID(R.drawable.icon_left_arrow_black);
-        EnterBarcodeEvent event = new EnterBarcodeEvent(this);
+        event = new EnterBarcodeEvent(this);
         enterBarcodeBinding.setEnterBarcodeEvent(event);
         adapter = new EnterBarcodeAdapter(this, event, YunhuYJ.getInstance().pipeBeanList);
         enterBarcodeBinding.enterBarcodeListview.setAdapter(adapter);
@@ -34,5 +37,14 @@ public class EnterBarcodeActivity extends BaseActivity {
         // A code scanned for a tube comes back through the scanner's result.
         adapter.setZingCode(enterBarcodeBinding.getRoot());
         MipcaActivityCapture.SCAN_RESULT = null;
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The patient list keeps the pick in the Application and closes; the order goes on with it.
+        if (requestCode == EnterBarcodeEvent.PICK_PATIENT && YunhuYJ.getInstance().surveyorBean != null) {
+            event.clickNext(enterBarcodeBinding.enterBarcodeBtn);
+        }
     }
 }

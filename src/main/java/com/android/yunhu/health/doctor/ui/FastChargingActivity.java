@@ -14,9 +14,10 @@ import com.android.yunhu.health.doctor.bean.SurveyorBean;
 import com.android.yunhu.health.doctor.event.ActionBarEvent;
 
 /**
- * Quick charging of a patient: the patient card hands its patient over (EXTRA_SERIALIZABLE),
- * otherwise the patient is picked from the patient list (fromType fastCharging); the chosen one
- * becomes YunhuYJ.surveyorBean and the amount is set on SetTheAmountActivity.
+ * Quick charging of a patient: the patient card hands its patient over (EXTRA_SERIALIZABLE), a
+ * web page its own ("surveyorBean", the JS bridge), otherwise the patient is picked from the
+ * patient list (fromType fastCharging); the chosen one becomes YunhuYJ.surveyorBean and the
+ * amount is set on SetTheAmountActivity.
  */
 public class FastChargingActivity extends BaseActivity {
     private static final int PICK_PATIENT = 1;
@@ -27,6 +28,11 @@ public class FastChargingActivity extends BaseActivity {
         binding.setVariable(BR.title, "快速收费");
         binding.setVariable(BR.leftID, R.drawable.icon_left_arrow_black);
         binding.setVariable(BR.actionBarEvent, new ActionBarEvent(this));
+        SurveyorBean handed = (SurveyorBean) getIntent().getSerializableExtra("surveyorBean");
+        if (handed != null) {
+            charge(handed);
+            return;
+        }
         PatientListBean patient = (PatientListBean) getIntent().getSerializableExtra("EXTRA_SERIALIZABLE");
         if (patient == null) {
             startActivityForResult(new Intent(this, PatientManageActivity2.class).putExtra("EXTRA_STRING", "fastCharging"), PICK_PATIENT);

@@ -230,6 +230,7 @@ public class InitBridgeWebViewInterfaceImpl implements InitBridgeWebViewInterfac
             YunhuYJ.getInstance().surveyorBean.patientNo = parameters.optString("PatientNo");
 
             Intent intent = new Intent(context, FastChargingActivity.class);
+            intent.putExtra("surveyorBean", YunhuYJ.getInstance().surveyorBean);
             context.startActivity(intent);
         } catch (JSONException e) {
             e.printStackTrace();

@@ -4,14 +4,19 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.webkit.WebView;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.android.yunhu.health.doctor.AppRig;
 import com.android.yunhu.health.doctor.R;
+import com.android.yunhu.health.doctor.base.Constant;
 import com.android.yunhu.health.doctor.base.YunhuYJ;
 import com.android.yunhu.health.doctor.bean.PatientListBean;
-import com.android.yunhu.health.doctor.bean.SurveyorBean;
 import com.android.yunhu.health.doctor.bean.ZingBean;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.net.URLEncoder;
 import java.time.Duration;
 
 import server.StubServer;
@@ -30,8 +36,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Quick charging: the patient from the list or the patient card, the amount and pay type, the
- * charge on the server, and the patient's QR code for "patient scans".
+ * Quick charging: the patient from the list, the patient card or a web page, the amount and pay
+ * type, the charge on the server, the patient's QR code for "patient scans" and its result.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -45,14 +51,36 @@ public class ChargeJobsTest {
         app = YunhuYJ.getInstance();
     }
 
-    /** The amount screen for 张三 (patient 9001), as the patient list leaves it. */
-    private SetTheAmountActivity amountFor张三() {
-        app.surveyorBean = new SurveyorBean();
-        app.surveyorBean.id = "9001";
-        app.surveyorBean.name = "张三";
-        app.surveyorBean.sex = "男";
-        app.surveyorBean.mobile = "13700000001";
-        return AppRig.launch(SetTheAmountActivity.class);
+    /** Picks the named patient in the patient list the intent opens; returns the closed list. */
+    static PatientManageActivity2 pick(Intent listIntent, String name) throws Exception {
+        PatientManageActivity2 list = AppRig.launch(PatientManageActivity2.class, listIntent);
+        ListView rows = list.mPatientManagementBinding.patientListListview;
+        AppRig.waitFor("the patients", 10, () -> rows.getCount() > 0);
+        for (int i = 0; i < rows.getCount(); i++) {
+            if (name.equals(((PatientListBean) rows.getItemAtPosition(i)).Name)) {
+                rows.performItemClick(null, i, i);
+            }
+        }
+        assertTrue(list.isFinishing());
+        return list;
+    }
+
+    /** The order's patient, picked in the list as the bar code screen opens it. */
+    static void pickForTheOrder(String name) throws Exception {
+        pick(new Intent(AppRig.app(), PatientManageActivity2.class).putExtra("EXTRA_STRING", "EnterBarcodeEvent"), name);
+    }
+
+    /** The amount screen for 张三 (patient 9001), whom a web page hands over through the JS bridge. */
+    private SetTheAmountActivity amountFor张三() throws Exception {
+        WebviewActivity page = AppRig.launch(WebviewActivity.class,
+                new Intent(AppRig.app(), WebviewActivity.class).putExtra("EXTRA_STRING", Constant.ORDER_CENTER));
+        JSONObject patient = new JSONObject().put("Id", "9001").put("Name", "张三").put("Age", "45岁").put("PhoneNum", "13700000001");
+        JSONArray queue = new JSONArray().put(new JSONObject().put("handlerName", "fastCharging")
+                .put("data", new JSONObject().put("parameters", patient).toString()));
+        WebView web = (WebView) page.rootView.getView();
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "yy://return/_fetchQueue/" + URLEncoder.encode(queue.toString(), "UTF-8"));
+        AppRig.follow(FastChargingActivity.class);
+        return AppRig.follow(SetTheAmountActivity.class);
     }
 
     private static void enter(SetTheAmountActivity a, String amount, int payView) {
@@ -68,15 +96,11 @@ public class ChargeJobsTest {
     @Test
     public void quickChargeAPatientWhoPaysByScanning() throws Exception {
         FastChargingActivity fast = AppRig.launch(FastChargingActivity.class);
-        Intent pick = AppRig.nextStarted(PatientManageActivity2.class);
-        assertEquals("fastCharging", pick.getStringExtra("EXTRA_STRING"));
-        PatientManageActivity2 list = AppRig.launch(PatientManageActivity2.class, pick);
-        AppRig.waitFor("the patients", 10, () -> list.mPatientManagementBinding.patientListListview.getCount() > 0);
-        list.mPatientManagementBinding.patientListListview.performItemClick(null, 0, 0);
-        assertTrue(list.isFinishing());
-        shadowOf(fast).receiveResult(pick, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
-        assertEquals(((PatientListBean) list.mPatientManagementBinding.patientListListview.getItemAtPosition(0)).Name,
-                app.surveyorBean.name);
+        Intent listIntent = AppRig.nextStarted(PatientManageActivity2.class);
+        assertEquals("fastCharging", listIntent.getStringExtra("EXTRA_STRING"));
+        PatientManageActivity2 list = pick(listIntent, "张三");
+        shadowOf(fast).receiveResult(listIntent, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        assertEquals("张三", app.surveyorBean.name);
         assertTrue(fast.isFinishing());
 
         SetTheAmountActivity amount = AppRig.follow(SetTheAmountActivity.class);
@@ -101,9 +125,20 @@ public class ChargeJobsTest {
         StubServer.markPaid(order.id);
         AppRig.waitFor("the paid order", 10, () -> shadowOf(AppRig.app()).peekNextStartedActivity() != null);
         Intent result = AppRig.nextStarted(VeriResultActivity.class);
-        assertEquals("PatientPay", result.getStringExtra("EXTRA_STRING"));
-        assertEquals(99, result.getIntExtra("payType", 0));
         assertTrue(pay.isFinishing());
+        VeriResultActivity paid = AppRig.launch(VeriResultActivity.class, result);
+        assertEquals("¥88.00", ((TextView) paid.findViewById(R.id.veri_result_price)).getText().toString());
+        assertEquals("支付方式：云呼付", ((TextView) paid.findViewById(R.id.veri_result_pay_type)).getText().toString());
+        AppRig.screenshot(paid, "patient-pay-result");
+    }
+
+    @Test
+    public void theBridgesPatientIsChargedWithoutASecondPick() throws Exception {
+        amountFor张三();
+        assertEquals("9001", app.surveyorBean.id);
+        assertEquals("45", app.surveyorBean.age);
+        AppRig.launch(FastChargingActivity.class);
+        assertEquals("the home item asks again", "fastCharging", AppRig.nextStarted(PatientManageActivity2.class).getStringExtra("EXTRA_STRING"));
     }
 
     @Test

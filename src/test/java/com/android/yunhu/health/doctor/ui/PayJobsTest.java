@@ -1,5 +1,6 @@
 package com.android.yunhu.health.doctor.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -8,7 +9,6 @@ import com.android.yunhu.health.doctor.AppRig;
 import com.android.yunhu.health.doctor.R;
 import com.android.yunhu.health.doctor.base.YunhuYJ;
 import com.android.yunhu.health.doctor.bean.PayParamsBean;
-import com.android.yunhu.health.doctor.bean.SurveyorBean;
 import com.android.yunhu.health.doctor.bean.ZingBean;
 import com.android.yunhu.health.doctor.gesture.activity.FeePreviewActivity;
 import com.android.yunhu.health.doctor.http.APIManagerUtils;
@@ -48,10 +48,6 @@ public class PayJobsTest {
         AppRig.start();
         AppRig.signIn();
         app = YunhuYJ.getInstance();
-        app.surveyorBean = new SurveyorBean();
-        app.surveyorBean.id = "9001";
-        app.surveyorBean.name = "张三";
-        app.surveyorBean.mobile = "13700000001";
     }
 
     @After
@@ -61,6 +57,7 @@ public class PayJobsTest {
 
     /** An unpaid order of the seeded clinic, and its pay screen as the caller of that source opens it. */
     private PayActivity payScreen(int source, String figures) throws Exception {
+        ChargeJobsTest.pickForTheOrder("张三");
         ZingBean order = (ZingBean) AppRig.call(h -> APIManagerUtils.getInstance().QuickCharge("9001", "张三", 2, 0,
                 "13700000001", null, null, "99", "25", "3001", "2001", "u2001", null, h)).obj;
         app.PAY_SOURCE = source;
@@ -147,6 +144,9 @@ public class PayJobsTest {
         EnterBarcodeActivity codes = AppRig.follow(EnterBarcodeActivity.class);
         ProjectJobsTest.findEdit(codes.enterBarcodeBinding.enterBarcodeListview.getChildAt(0)).setText("YH12");
         codes.enterBarcodeBinding.enterBarcodeBtn.performClick();
+        Intent list = AppRig.nextStarted(PatientManageActivity2.class);
+        ChargeJobsTest.pick(list, "张三");
+        shadowOf(codes).receiveResult(list, Activity.RESULT_CANCELED, null);
         AppRig.waitFor("the fee preview", 10, () -> shadowOf(AppRig.app()).peekNextStartedActivity() != null);
         Intent preview = AppRig.nextStarted(FeePreviewActivity.class);
         assertEquals("a preview makes no order yet", ",25.00,25.00,0.00,0.00,25.00,0.00", preview.getStringExtra("EXTRA_STRING"));
@@ -162,6 +162,7 @@ public class PayJobsTest {
 
     @Test
     public void barcodesWithoutProjectsShowTheRefusal() throws Exception {
+        ChargeJobsTest.pickForTheOrder("张三");
         EnterBarcodeActivity codes = AppRig.launch(EnterBarcodeActivity.class);
         codes.enterBarcodeBinding.enterBarcodeBtn.performClick();
         AppRig.waitFor("the refusal", 10, () -> "请选择检验项目".equals(snackbar(codes)));

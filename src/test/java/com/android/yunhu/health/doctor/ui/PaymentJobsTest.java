@@ -17,7 +17,6 @@ import com.android.yunhu.health.doctor.R;
 import com.android.yunhu.health.doctor.base.YunhuYJ;
 import com.android.yunhu.health.doctor.bean.PayParamsBean;
 import com.android.yunhu.health.doctor.bean.ProjectBean;
-import com.android.yunhu.health.doctor.bean.SurveyorBean;
 import com.android.yunhu.health.doctor.bean.ZingBean;
 import com.android.yunhu.health.doctor.gesture.activity.FeePreviewActivity;
 import com.android.yunhu.health.doctor.http.APIManagerUtils;
@@ -64,10 +63,7 @@ public class PaymentJobsTest {
         AppRig.start();
         AppRig.signIn();
         app = YunhuYJ.getInstance();
-        app.surveyorBean = new SurveyorBean();
-        app.surveyorBean.id = "9001";
-        app.surveyorBean.name = "张三";
-        app.surveyorBean.mobile = "13700000001";
+        ChargeJobsTest.pickForTheOrder("张三");
     }
 
     /** The 5-s (PatientPay) or 3-s (PaySuccess) timer of the screen, shortened to 100 ms. */
@@ -265,7 +261,7 @@ public class PaymentJobsTest {
         assertTrue(app.SELECT_PROJECT_CLEAR);
         assertNull(app.surveyorBean);
 
-        app.surveyorBean = new SurveyorBean();
+        ChargeJobsTest.pickForTheOrder("张三");
         PaySuccessActivity done = resultPage(result("YH202405200001"));
         click(done, R.id.f_right);
         AppRig.nextStarted(MainActivity.class);

@@ -97,6 +97,7 @@ class AppService {
             case "indexMarks": return index(p.get("marks"));
             case "getWorkBench": return data.get("workbench");
             case "messageIndex": return messageIndex(me);
+            case "messageList": return select("messages", m -> str(m, "login_id").equals(login));
             case "getMe": return meInfo(me);
             case "versionStatus": return object("version", str(me, "version"), "surplus_day", str(me, "surplus_day"));
             case "getActivityReceivePackage": return giftPackage(login);

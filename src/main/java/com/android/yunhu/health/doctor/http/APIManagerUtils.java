@@ -10,6 +10,7 @@ import com.android.yunhu.health.doctor.bean.BrandBean;
 import com.android.yunhu.health.doctor.bean.CouponsBean;
 import com.android.yunhu.health.doctor.bean.DrugBean;
 import com.android.yunhu.health.doctor.bean.MeBean;
+import com.android.yunhu.health.doctor.bean.MsgBean;
 import com.android.yunhu.health.doctor.bean.MsgIndexBean;
 import com.android.yunhu.health.doctor.bean.NearbyClinicBean;
 import com.android.yunhu.health.doctor.bean.NewWorkBechBean;
@@ -136,6 +137,11 @@ public class APIManagerUtils {
     /** obj: MsgIndexBean. */
     public void messageIndex(Handler handler) {
         post("messageIndex", handler, MsgIndexBean.class);
+    }
+
+    /** obj: List of the doctor's messages (MsgBean). */
+    public void messageList(Handler handler) {
+        post("messageList", handler, listOf(MsgBean.class));
     }
 
     /** obj: MeBean. */

@@ -83,7 +83,11 @@ public class MeJobsTest {
         banner.getChildAt(0).performClick();
         assertTrue(AppRig.nextStarted(WebviewActivity.class).getStringExtra("EXTRA_STRING").endsWith("/web/ad/12"));
         tab.findViewById(R.id.main_right_message).performClick();
-        AppRig.nextStarted(MessageActivity.class);
+        MessageActivity messages = AppRig.follow(MessageActivity.class);
+        View list = messages.findViewById(R.id.message_list);
+        AppRig.waitFor("the messages", 10, () -> withText(list, "张三: 医生您好") != null);
+        assertNotNull(withText(list, "检验报告已出"));
+        AppRig.screenshot(messages, "messages");
     }
 
     @Test

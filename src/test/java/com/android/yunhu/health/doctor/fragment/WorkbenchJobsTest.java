@@ -80,10 +80,11 @@ public class WorkbenchJobsTest {
         tap(list, "诊所小程序");
         AppRig.waitFor("the mini program", 10, () -> org.robolectric.Shadows.shadowOf(AppRig.app()).peekNextStartedActivity() != null);
         Intent mini = AppRig.nextStarted(MiniProgramActivity.class);
-        assertEquals(1, mini.getIntExtra("EXTRA_INTEGER", -1));
-        assertEquals("2024-12-31", mini.getStringExtra("EXTRA_STRING2"));
         assertTrue(mini.getStringExtra("redirect_url").endsWith("/web/mini"));
-        assertNotNull(mini.getSerializableExtra("EXTRA_SERIALIZABLE"));
+        MiniProgramActivity shown = AppRig.launch(MiniProgramActivity.class, mini);
+        assertEquals("状态：已开通\n到期日期：2024-12-31\n续费：可续费\n费用：¥365/年\n在线预约：1",
+                ((TextView) shown.findViewById(R.id.mini_program_text)).getText().toString());
+        AppRig.screenshot(shown, "mini-program");
 
         tap(list, "在线办公");
         AppRig.settle(200);

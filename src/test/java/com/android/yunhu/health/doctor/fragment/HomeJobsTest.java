@@ -17,7 +17,6 @@ import com.android.yunhu.health.doctor.AppRig;
 import com.android.yunhu.health.doctor.R;
 import com.android.yunhu.health.doctor.base.Constant;
 import com.android.yunhu.health.doctor.base.YunhuYJ;
-import com.android.yunhu.health.doctor.bean.VerificationDetailBean;
 import com.android.yunhu.health.doctor.bean.ZingBean;
 import com.android.yunhu.health.doctor.databinding.FragmentOneBinding;
 import com.android.yunhu.health.doctor.http.APIManagerUtils;
@@ -401,9 +400,10 @@ public class HomeJobsTest {
 
         scanned("{\"type\":\"couponVerification\",\"uid\":\"7001\",\"coupon_id\":\"c501\"}");
         AppRig.waitFor("the coupon", 10, () -> shadowOf(app).peekNextStartedActivity() != null);
-        Intent coupon = AppRig.nextStarted(VeriInfoConfirmActivity.class);
-        assertEquals("c501", coupon.getStringExtra("EXTRA_STRING2"));
-        assertEquals("儿童体检券", ((VerificationDetailBean) coupon.getSerializableExtra("EXTRA_SERIALIZABLE")).title);
+        VeriInfoConfirmActivity coupon = AppRig.follow(VeriInfoConfirmActivity.class);
+        assertEquals("儿童体检券\n¥99.00\n券号：c501\n用户：张三  13700000001\n有效期至：2024-12-31",
+                ((TextView) coupon.findViewById(R.id.plain_text)).getText().toString());
+        AppRig.screenshot(coupon, "coupon-to-verify");
 
         ZingBean order = (ZingBean) AppRig.call(h -> APIManagerUtils.getInstance().QuickCharge("9001", "张三", 1, 30, "13700000001",
                 "", "", "99", "40", "3001", "2001", "u2001", "", h)).obj;

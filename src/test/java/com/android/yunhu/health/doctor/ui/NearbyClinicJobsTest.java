@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import com.android.yunhu.health.doctor.AppRig;
 import com.android.yunhu.health.doctor.R;
-import com.android.yunhu.health.doctor.bean.NearbyClinicBean;
 import com.android.yunhu.health.doctor.databinding.ActivityNearbyClinicDetailsBinding;
 
 import org.junit.Before;
@@ -58,8 +57,9 @@ public class NearbyClinicJobsTest {
         AppRig.screenshot(a, "nearby-clinic");
 
         ProjectJobsTest.tap(b.nearbyClinicDetailsAddress);
-        assertEquals("云湖社区诊所", ((NearbyClinicBean) AppRig.nextStarted(MapActivity.class)
-                .getSerializableExtra("EXTRA_SERIALIZABLE")).name);
+        MapActivity map = AppRig.follow(MapActivity.class);
+        assertEquals("云湖社区诊所\n地址：云湖路1号", ((TextView) map.findViewById(R.id.plain_text)).getText().toString());
+        AppRig.screenshot(map, "map");
         ProjectJobsTest.tap(b.nearbyClinicDetailsIcon);
         assertEquals("3001", AppRig.nextStarted(PicShowActivity.class).getStringExtra("EXTRA_STRING"));
         b.nearbyClinicCollectDoctor.performItemClick(null, 0, 0);

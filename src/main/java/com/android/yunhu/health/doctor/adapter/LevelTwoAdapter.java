@@ -231,6 +231,7 @@ public class LevelTwoAdapter extends BaseExpandableListAdapter {
                     }
                     // Redraws the whole expandable list after the reorder.
                     notifyDataSetChanged();
+                    gridViewAdapter.notifyDataSetChanged();
                 } else {
                     // Every non-edit click is reported to the "workbench" analytics event before
                     // it navigates.

@@ -1,6 +1,7 @@
 package com.android.yunhu.health.doctor.fragment;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -113,6 +114,7 @@ public class WorkbenchJobsTest {
         tap(list, "预约记录");
         AppRig.settle(200);
         assertEquals("[sSampleOrdersUnReadCount:1, HospitalSmallProcedure:1, OnlineOffice:1, MarketingTool:0, ReservationRecord:0]", order(2));
+        assertEquals(Color.parseColor("#CFCFCF"), withText(list, "预约记录").getCurrentTextColor());
         tap(list, "样本订单");
         AppRig.settle(200);
         assertEquals("[HospitalSmallProcedure:1, OnlineOffice:1, MarketingTool:0, ReservationRecord:0, sSampleOrdersUnReadCount:0]", order(2));

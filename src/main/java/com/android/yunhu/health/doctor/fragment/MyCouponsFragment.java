@@ -14,6 +14,9 @@ import com.android.yunhu.health.doctor.base.BaseHandler;
 import com.android.yunhu.health.doctor.bean.CouponsBean;
 import com.android.yunhu.health.doctor.event.CouponsEvent;
 import com.android.yunhu.health.doctor.http.APIManagerUtils;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.yunhu.health.yhlibrary.easysnackbar.SnackbarUtil;
 
 import java.util.ArrayList;
@@ -21,7 +24,7 @@ import java.util.List;
 
 /**
  * One page of "my coupons": the coupons of a status (1 unused, 2 used, 3 expired) of the coupon
- * type chosen in the filter, which all pages share.
+ * type chosen in the filter, which all pages share. Pulling up at the end loads the next page.
  */
 public class MyCouponsFragment extends BaseFragment {
     /** The coupon category and coupon type chosen in the filter. */
@@ -31,6 +34,9 @@ public class MyCouponsFragment extends BaseFragment {
     private final List<CouponsBean> coupons = new ArrayList<>();
     private CouponsAdapter adapter;
     private View empty;
+    private SmartRefreshLayout refresh;
+    /** The last page loaded. */
+    private int page = 1;
 
     public static MyCouponsFragment newInstance(int status) {
         MyCouponsFragment fragment = new MyCouponsFragment();
@@ -51,6 +57,14 @@ public class MyCouponsFragment extends BaseFragment {
         empty = rootView.findViewById(R.id.coupons_empty);
         adapter = new CouponsAdapter(new CouponsEvent(this), coupons, status() != 1);
         ((ListView) rootView.findViewById(R.id.coupons_list)).setAdapter(adapter);
+        refresh = rootView.findViewById(R.id.coupons_refresh);
+        refresh.setEnableRefresh(false);
+        refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                load(page + 1);
+            }
+        });
         reflashData();
     }
 
@@ -59,13 +73,25 @@ public class MyCouponsFragment extends BaseFragment {
         if (adapter == null) {
             return;
         }
-        APIManagerUtils.getInstance().getCouponList(status(), coupon_type, 1, new BaseHandler.MyHandler(getActivity()) {
+        load(1);
+    }
+
+    /** Page 1 replaces the list, later pages append; an empty page leaves the page number. */
+    private void load(final int page) {
+        APIManagerUtils.getInstance().getCouponList(status(), coupon_type, page, new BaseHandler.MyHandler(getActivity()) {
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
+                refresh.finishLoadMore();
                 if (msg.what == 0) {
-                    coupons.clear();
-                    coupons.addAll((List<CouponsBean>) msg.obj);
+                    List<CouponsBean> got = (List<CouponsBean>) msg.obj;
+                    if (page == 1) {
+                        coupons.clear();
+                    }
+                    if (page == 1 || !got.isEmpty()) {
+                        MyCouponsFragment.this.page = page;
+                    }
+                    coupons.addAll(got);
                     adapter.notifyDataSetChanged();
                     empty.setVisibility(coupons.isEmpty() ? View.VISIBLE : View.GONE);
                 } else if (rootView != null) {

@@ -27,7 +27,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** My coupons: the types fill the filter, three pages by status, the filter narrows a page, back. */
+/**
+ * My coupons: the types fill the filter, three pages by status, the filter narrows a page, pulling
+ * up loads the next page, back.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CouponJobsTest {
@@ -86,6 +89,21 @@ public class CouponJobsTest {
 
         activity.findViewById(R.id.iv_back).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void pullingUpLoadsTheNextPage() throws Exception {
+        AppRig.signIn("13800000002", "trial22");
+        MyCouponsActivity activity = AppRig.launch(MyCouponsActivity.class);
+        AppRig.waitFor("the first page", 10, () -> ((ViewPager) activity.findViewById(R.id.vp)).getAdapter() != null
+                && list(activity, 0).getCount() == 10);
+        ListView rows = list(activity, 0);
+        rows.scrollListBy(5000);
+        AppRig.settle(100);
+        AppRig.pull(page(activity, 0).findViewById(R.id.coupons_refresh), -600);
+        AppRig.waitFor("the second page", 10, () -> rows.getCount() == 11);
+        assertEquals("C2011", ((CouponsBean) rows.getItemAtPosition(10)).code);
+        AppRig.screenshot(activity, "coupons-second-page");
     }
 
     @Test

@@ -319,11 +319,13 @@ class AppService {
 
     private static JsonElement messageIndex(JsonObject me) {
         JsonObject counts = object("lucky_draw_number", str(me, "lucky_draw_number"));
-        for (String kind : new String[]{"bind", "patient", "system", "expert"}) {
+        for (String kind : new String[]{"bind", "system", "expert"}) {
             int unread = select("messages", m -> str(m, "login_id").equals(str(me, "login_id"))
                     && kind.equals(str(m, "kind")) && !m.get("read").getAsBoolean()).size();
             counts.addProperty(kind + "_unread_number", String.valueOf(unread));
         }
+        // The patients' messages are the chats the patient centre lists.
+        counts.addProperty("patient_unread_number", String.valueOf(ModuleService.chatUnread(me)));
         return counts;
     }
 

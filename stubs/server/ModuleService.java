@@ -80,17 +80,26 @@ class ModuleService {
         switch (path) {
             case "/api/v1/group/getgrouplist": return groups(p.get("org"));
             case "/im/v1/last_chat_msg_list":
-                JsonArray chats = select("chats", c -> str(c, "login_id").equals(str(me, "login_id")));
-                int unread = 0;
-                for (JsonElement c : chats) {
-                    unread += c.getAsJsonObject().get("unread").getAsInt();
-                }
                 JsonObject answer = new JsonObject();
-                answer.addProperty("unread_total", unread);
-                answer.add("chat_messages", chats);
+                answer.addProperty("unread_total", chatUnread(me));
+                answer.add("chat_messages", chats(me));
                 return answer;
             default: throw new AppService.Fail(404, "未知接口: " + path);
         }
+    }
+
+    /** The doctor's chat sessions with patients, as the patient centre lists them. */
+    private static JsonArray chats(JsonObject me) {
+        return select("chats", c -> str(c, "login_id").equals(str(me, "login_id")));
+    }
+
+    /** The unread messages of the doctor's chat sessions. */
+    static int chatUnread(JsonObject me) {
+        int unread = 0;
+        for (JsonElement c : chats(me)) {
+            unread += c.getAsJsonObject().get("unread").getAsInt();
+        }
+        return unread;
     }
 
     /** The scanned user's record, with the fields asked for. */

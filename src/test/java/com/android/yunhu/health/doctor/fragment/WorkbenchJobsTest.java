@@ -94,7 +94,8 @@ public class WorkbenchJobsTest {
 
     @Test
     public void unreadBadgesShowOnTheItemsAndTheTab() throws Exception {
-        assertEquals("1", badge("患者消息").getText().toString());
+        // The patient chats' unread, as the patient centre lists them.
+        assertEquals("2", badge("患者消息").getText().toString());
         assertEquals(View.VISIBLE, badge("患者消息").getVisibility());
         assertEquals("3", badge("样本订单").getText().toString());
         assertEquals(View.INVISIBLE, badge("快速收费").getVisibility());

@@ -94,7 +94,7 @@ public class PatientCenterJobsTest {
         assertEquals("张三", ((TextView) row.findViewById(R.id.tvName)).getText().toString());
         assertEquals("医生您好", ((TextView) row.findViewById(R.id.tvLastMessage)).getText().toString());
         TextView unread = row.findViewById(R.id.tvUnreadNumber);
-        assertEquals("1", unread.getText().toString());
+        assertEquals("2", unread.getText().toString());
         assertEquals(View.VISIBLE, unread.getVisibility());
         assertEquals("2024/06/01", ((TextView) row.findViewById(R.id.tvTime)).getText().toString());
     }

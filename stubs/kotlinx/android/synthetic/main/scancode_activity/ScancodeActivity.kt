@@ -8,6 +8,6 @@ import android.view.View
 import cn.bingoogolapple.qrcode.core.QRCodeView
 import com.android.yunhu.cloud.workstation.module.scancode.R
 
-val Activity.btnBack: View get() = requireViewById<View>(R.id.btnBack)
-val Activity.btnProfile: View get() = requireViewById<View>(R.id.btnProfile)
-val Activity.zxingview: QRCodeView get() = requireViewById<QRCodeView>(R.id.zxingview)
+val Activity.btnBack: View get() = findViewById<View>(R.id.btnBack)
+val Activity.btnProfile: View get() = findViewById<View>(R.id.btnProfile)
+val Activity.zxingview: QRCodeView get() = findViewById<QRCodeView>(R.id.zxingview)

@@ -1,6 +1,7 @@
 package com.android.yunhu.health.doctor.fragment;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -94,7 +95,8 @@ public class WorkbenchJobsTest {
 
     @Test
     public void unreadBadgesShowOnTheItemsAndTheTab() throws Exception {
-        assertEquals("1", badge("患者消息").getText().toString());
+        // The patient chats' unread, as the patient centre lists them.
+        assertEquals("2", badge("患者消息").getText().toString());
         assertEquals(View.VISIBLE, badge("患者消息").getVisibility());
         assertEquals("3", badge("样本订单").getText().toString());
         assertEquals(View.INVISIBLE, badge("快速收费").getVisibility());
@@ -114,6 +116,7 @@ public class WorkbenchJobsTest {
         tap(list, "预约记录");
         AppRig.settle(200);
         assertEquals("[sSampleOrdersUnReadCount:1, HospitalSmallProcedure:1, OnlineOffice:1, MarketingTool:0, ReservationRecord:0]", order(2));
+        assertEquals(Color.parseColor("#CFCFCF"), withText(list, "预约记录").getCurrentTextColor());
         tap(list, "样本订单");
         AppRig.settle(200);
         assertEquals("[HospitalSmallProcedure:1, OnlineOffice:1, MarketingTool:0, ReservationRecord:0, sSampleOrdersUnReadCount:0]", order(2));

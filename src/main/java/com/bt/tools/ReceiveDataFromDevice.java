@@ -354,10 +354,6 @@ public abstract class ReceiveDataFromDevice {
         }
         mCheckResultTimerTask2 = null;
         mCheckResultTimer2 = null;
-        // 初始化24小时回复结果接收线程
-        m24HoursResponseThread = new BT24HoursReadThread(30);
-        mRead24HoursFlag = true;
-        m24HoursResponseThread.start();
         // 初始化24小时命令包--27字节
         // 包头：AA 55
         // 主命令：07
@@ -410,7 +406,13 @@ public abstract class ReceiveDataFromDevice {
 
         data[26] = (byte) 0xCB;
         try {
+            // the frames the recorder streamed up to now are dropped, so the reply is what is read first
+            mBTInputStream.skip(mBTInputStream.available());
             mBTOutputStream.write(data);
+            // 初始化24小时回复结果接收线程
+            m24HoursResponseThread = new BT24HoursReadThread(30);
+            mRead24HoursFlag = true;
+            m24HoursResponseThread.start();
             Log.i("", "holter start to write holter cmd");
         } catch (IOException e) {
             e.printStackTrace();

@@ -172,16 +172,10 @@ public class EcgJobsTest {
 
         recorder.battery = 4;
         waitFor("a full battery", 5, () -> text(ecg, "powerStatus").equals("满电量"));
-        for (int attempt = 0; attempt < 4 && !ecg.isFinishing(); attempt++) {
-            // The module's stop command is empty, so the recorder still streams when the start
-            // goes out, and a frame read first fails the first try; each try reads up to 300 of
-            // the bytes still waiting, and the recorder, stopped, answers each try again.
-            view(ecg, "wr_digestPicture").performClick();
-            clickInDialog("wr_btn_confirm");
-            clickInDialog("wr_btn_commit");
-            waitFor("the recorder's answer", 10, () -> ecg.isFinishing() || text(ecg, "wr_bottomNotifyMsg").equals("holter 采集失败"));
-            waitFor("the next try", 5, () -> ecg.isFinishing() || text(ecg, "wr_bottomNotifyMsg").equals("心电holter模式"));
-        }
+        view(ecg, "wr_digestPicture").performClick();
+        clickInDialog("wr_btn_confirm");
+        clickInDialog("wr_btn_commit");
+        waitFor("the recorder's answer", 10, () -> ecg.isFinishing() || text(ecg, "wr_bottomNotifyMsg").equals("holter 采集失败"));
         assertTrue(ecg.isFinishing());
         byte[] command = recorder.holterCommands.get(0);
         assertArrayEquals(Arrays.copyOf("李明".getBytes(Charset.forName("GBK")), 10), Arrays.copyOfRange(command, 5, 15));

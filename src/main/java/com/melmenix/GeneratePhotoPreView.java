@@ -17,8 +17,8 @@ import java.util.List;
 
 /**
  * The local ECG report: the patient and measurement details over the 12 leads of a capture, one
- * row a lead, each scaled to its typical peaks. Its layout gives it a fixed size in pixels, which
- * is the size of the saved picture.
+ * row a lead centred on its typical peaks, all at the sensitivity the footer prints. Its layout
+ * gives it a fixed size in pixels, which is the size of the saved picture.
  */
 public class GeneratePhotoPreView extends View {
     private static final String[] LEADS = {"I", "II", "III", "aVR", "aVL", "aVF", "V1", "V2", "V3", "V4", "V5", "V6"};
@@ -74,10 +74,10 @@ public class GeneratePhotoPreView extends View {
         List<Point> last = mData.get(mData.size() - 1).getV6GuideData();
         float end = last.isEmpty() ? 1 : last.get(last.size() - 1).getX();
         float scaleX = (width - label - 10) / Math.max(end, 1);
+        float scaleY = 10 * 12 / 1000f; // 10 mm/mV: ten 12-px grid squares (1 mm) a mV, a sample unit being 1 µV
         for (int k = 0; k < 12; k++) {
             float middle = top + (k + 0.5f) * rowHeight;
             float center = (mMaxMin[k][0] + mMaxMin[k][1]) / 2;
-            float scaleY = rowHeight * 0.8f / Math.max(mMaxMin[k][0] - mMaxMin[k][1], 1);
             canvas.drawText(LEADS[k], 10, middle, mText);
             Point previous = null;
             for (EffectivePointData chunk : mData) {

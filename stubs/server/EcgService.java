@@ -144,6 +144,7 @@ public class EcgService {
             UPLOADS.add(new Upload(form, form.get("ecg#filename"), ecg));
             String id = "ecg/" + form.get("member_id") + "-" + UPLOADS.size();
             data.addProperty("diag_used_num", card.used);
+            data.addProperty("verify_used_num", card.used);
             data.addProperty("img_path", id + ".png");
             data.addProperty("ecg_path", id + ".bin");
             return ok(data);

@@ -65,7 +65,7 @@ public class GeneratePhotoPreView extends View {
         mText.setTextSize(32);
         canvas.drawText(String.valueOf(mInfo.getPrintTitle()), width / 2f - 80, 40, mText);
         mText.setTextSize(22);
-        canvas.drawText("姓名 " + mInfo.getName() + "   性别 " + mInfo.getSex() + "   年龄 " + mInfo.getAge()
+        canvas.drawText("姓名 " + mInfo.getName() + "   性别 " + ("1".equals(mInfo.getSex()) ? "男" : "女") + "   年龄 " + mInfo.getAge()
                 + "   电话 " + mInfo.getPhoneNumber() + "   检查时间 " + mInfo.getCheckTime(), 20, 75, mText);
         canvas.drawText("平均心率 " + mInfo.getAverageHeartRate() + " bpm   检查前状态 " + mInfo.getStatusBeforeTest(), 20, 100, mText);
         canvas.drawText(mInfo.getPaperSpeed() + "  " + mInfo.getSensitivity() + "  " + mInfo.getFilterData() + "  "

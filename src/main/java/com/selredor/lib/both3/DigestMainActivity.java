@@ -601,7 +601,7 @@ public class DigestMainActivity extends Activity{
             mPrintBeanInfo = new PrintBeanInfo();
             mPrintBeanInfo.setPrintTitle("心电图报告");
             mPrintBeanInfo.setVersionData("爱心电 V" + "1.2.0");
-            mPrintBeanInfo.setSex("1".equals(mSex) ? "男" : "2".equals(mSex) ? "女" : ""); // as the member picker shows it
+            mPrintBeanInfo.setSex(mSex);
             try {
                 mPrintBeanInfo.setAge(GetAgeFromBirthday.getAge(GetAgeFromBirthday.parse(mBirthday)) + "");
             }catch (Exception e){

@@ -3,6 +3,7 @@ package com.android.yunhu.health.doctor;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -20,6 +21,7 @@ import com.yunhu.health.yhlibrary.utils.SharePreferenceUtil;
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -133,6 +135,17 @@ public final class AppRig {
 
     public static JSONObject signIn() throws Exception {
         return signIn(PHONE, PASSWORD);
+    }
+
+    /** The newest showing dialog of that type, or null: looked for among all the dialogs shown, as other answers may show theirs after it. */
+    public static <T extends Dialog> T showing(Class<T> type) {
+        T found = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (type.isInstance(d) && d.isShowing()) {
+                found = type.cast(d);
+            }
+        }
+        return found;
     }
 
     /** Starts an activity as the system would (created, started, resumed, shown). */

@@ -271,33 +271,23 @@ public class ProjectJobsTest {
         return null;
     }
 
-    /** The showing dialog of that type, or null (other answers may open dialogs of their own). */
-    private static <T extends android.app.Dialog> T showing(Class<T> type) {
-        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
-            if (type.isInstance(d) && d.isShowing()) {
-                return type.cast(d);
-            }
-        }
-        return null;
-    }
-
     @Test
     public void theClinicsContractLetsOrderWarnsOrStops() throws Exception {
         openPicker();
-        assertNull(showing(CanOrderDialog.class));
-        assertNull(showing(EContractVerifyDialog.class));
+        assertNull(AppRig.showing(CanOrderDialog.class));
+        assertNull(AppRig.showing(EContractVerifyDialog.class));
 
         AppRig.signIn("13800000004", "renew44");
         ActivitySelectProjectBinding problem = Robolectric.buildActivity(SelectProjectActivity.class).setup().get().selectProjectBinding;
-        AppRig.waitFor("the contract's warning", 10, () -> showing(CanOrderDialog.class) != null);
+        AppRig.waitFor("the contract's warning", 10, () -> AppRig.showing(CanOrderDialog.class) != null);
         assertNull("no projects yet", problem.theCheckProjectGroup.getAdapter());
-        showing(CanOrderDialog.class).findViewById(R.id.dialog_cancel).performClick();
+        AppRig.showing(CanOrderDialog.class).findViewById(R.id.dialog_cancel).performClick();
         AppRig.waitFor("the projects looked at anyway", 20, () -> problem.theCheckProjectGroup.getAdapter() != null);
 
         AppRig.signIn("13800000002", "trial22");
         SelectProjectActivity none = Robolectric.buildActivity(SelectProjectActivity.class).setup().get();
-        AppRig.waitFor("the refusal", 10, () -> showing(EContractVerifyDialog.class) != null);
-        EContractVerifyDialog dialog = showing(EContractVerifyDialog.class);
+        AppRig.waitFor("the refusal", 10, () -> AppRig.showing(EContractVerifyDialog.class) != null);
+        EContractVerifyDialog dialog = AppRig.showing(EContractVerifyDialog.class);
         dialog.onBackPressed();
         assertTrue("not cancelable", dialog.isShowing());
         assertNull(none.selectProjectBinding.theCheckProjectGroup.getAdapter());

@@ -255,13 +255,8 @@ public class SignInJobsTest {
 
     /** The prompt, found among all the dialogs shown: the start's other answers (the update check) may show theirs after it. */
     private static PromptBoxDialog shownPrompt() throws Exception {
-        PromptBoxDialog[] found = new PromptBoxDialog[1];
-        AppRig.waitFor("the prompt", 10, () -> {
-            ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof PromptBoxDialog && d.isShowing())
-                    .forEach(d -> found[0] = (PromptBoxDialog) d);
-            return found[0] != null;
-        });
-        return found[0];
+        AppRig.waitFor("the prompt", 10, () -> AppRig.showing(PromptBoxDialog.class) != null);
+        return AppRig.showing(PromptBoxDialog.class);
     }
 
     @Test

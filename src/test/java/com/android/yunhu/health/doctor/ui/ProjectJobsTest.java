@@ -362,7 +362,8 @@ public class ProjectJobsTest {
         Intent intent = new Intent(AppRig.app(), SearchProjectActivity.class).putExtra("EXTRA_STRING", "1")
                 .putExtra("EXTRA_STRING2", "3").putExtra("EXTRA_STRING3", "3000").putExtra("EXTRA_BOOLEAN", true);
         ActivitySearchProjectBinding b = AppRig.launch(SearchProjectActivity.class, intent).searchProjectBinding;
-        AppRig.waitFor("the hidden projects", 10, () -> b.searchProjectInfo.getText().length() > 0);
+        // The brand list's answer searches the typed text again, so it is let in before typing.
+        AppRig.waitFor("the hidden projects and brands", 10, () -> b.searchProjectInfo.getText().length() > 0 && app.brandBeanList != null);
         b.searchProjectEdittext.setText("血");
         String none = AppRig.app().getString(R.string.no_relevant_data_are_available);
         AppRig.waitFor("no parent-clinic item", 10, () -> text(b.getRoot().getRootView(), none) != null);
@@ -378,7 +379,7 @@ public class ProjectJobsTest {
                 .putExtra("EXTRA_STRING", "1").putExtra("EXTRA_STRING2", "1").putExtra("EXTRA_STRING3", "3000");
         SearchProjectActivity s = AppRig.launch(SearchProjectActivity.class, intent);
         ActivitySearchProjectBinding b = s.searchProjectBinding;
-        AppRig.waitFor("the hidden projects", 10, () -> b.searchProjectInfo.getText().length() > 0);
+        AppRig.waitFor("the hidden projects and brands", 10, () -> b.searchProjectInfo.getText().length() > 0 && app.brandBeanList != null);
         b.searchProjectEdittext.setText("CRP");
         AppRig.waitFor("the results", 10, () -> b.searchProjectExpandableListview.getExpandableListAdapter() != null);
         b.searchProjectDelete.performClick();

@@ -15,6 +15,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.android.yunhu.health.doctor.http.APIManagerUtils;
+import com.android.yunhu.health.doctor.http.HttpRequestManager;
 import com.android.yunhu.health.doctor.utils.DeviceUtil;
 import com.yunhu.health.yhlibrary.utils.SharePreferenceUtil;
 
@@ -25,12 +26,15 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 import server.StubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -71,6 +75,15 @@ public final class AppRig {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             Thread.sleep(10);
         }
+    }
+
+    /** Runs the main looper until no call of the app's HTTP layer is on its way and every answer that came is handled. */
+    public static void answered(int seconds) throws Exception {
+        Field client = HttpRequestManager.class.getDeclaredField("client");
+        client.setAccessible(true);
+        Dispatcher calls = ((OkHttpClient) client.get(null)).dispatcher();
+        waitFor("every answer", seconds, () -> calls.runningCallsCount() + calls.queuedCallsCount() == 0
+                && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     /** Lets the pending server answers arrive and the main looper run, for about the given time. */

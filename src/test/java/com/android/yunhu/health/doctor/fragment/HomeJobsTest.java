@@ -108,6 +108,9 @@ public class HomeJobsTest {
     private void openHome() throws Exception {
         locatedAt(31.23, 121.47);
         main = openMain();
+        // With a fix at hand the tab asks for its sections twice (as it is made, and as it resumes
+        // with none yet): both answers draw the page, so both are let in.
+        AppRig.answered(20);
         waitForSections();
     }
 
@@ -307,7 +310,8 @@ public class HomeJobsTest {
         View clinic = section("收银一体机");
         assertEquals(web("software"), page(find(clinic, R.id.viewContent), WebviewActivity.class));
 
-        // page views: banners by type 1, inspection items by type 2
+        // page views: banners by type 1, inspection items by type 2, sent by the taps unawaited
+        AppRig.answered(10);
         assertEquals(1, views("1", "31"));
         assertEquals(1, views("1", "41"));
         assertEquals(1, views("2", "621"));

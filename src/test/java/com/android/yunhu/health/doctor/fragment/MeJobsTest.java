@@ -56,9 +56,11 @@ public class MeJobsTest {
     private void openMe(String phone, String password, String shows) throws Exception {
         AppRig.signIn(phone, password);
         main = AppRig.launch(MainActivity.class);
-        AppRig.settle(300);
+        AppRig.answered(10);
         ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(4).select();
         AppRig.waitFor("the profile", 10, () -> withText(main.getWindow().getDecorView(), shows) != null);
+        // The account's status and the unread count come in answers of their own.
+        AppRig.answered(10);
         AppRig.settle(300);
         for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof FragmentFive) {

@@ -52,10 +52,12 @@ public class WorkbenchJobsTest {
         AppRig.start();
         AppRig.signIn();
         main = AppRig.launch(MainActivity.class);
-        AppRig.settle(300);
+        AppRig.answered(10);
         ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(1).select();
         AppRig.waitFor("the workbench", 10, () -> withText(main.getWindow().getDecorView(), "诊所服务") != null);
         list = main.findViewById(R.id.fragment_two_list);
+        // The unread patient messages come in an answer of their own, which draws the workbench again.
+        AppRig.answered(10);
         AppRig.settle(200);
     }
 

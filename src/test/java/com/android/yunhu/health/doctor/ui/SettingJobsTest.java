@@ -98,8 +98,9 @@ public class SettingJobsTest {
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, login.getFlags());
         assertTrue(YunhuYJ.getInstance().IS_LOGOUT);
         assertFalse((Boolean) SharePreferenceUtil.get(settings, "IS_REAL_LOGIN", true));
-        AppRig.settle(500);
-        // The server has ended the session: the next call is the forced logout.
+        // The logout goes out after the login screen opens, its answer unawaited: once it is in,
+        // the server has ended the session and the next call is the forced logout.
+        AppRig.answered(10);
         assertEquals(200001, AppRig.call(h -> APIManagerUtils.getInstance().getMe(h)).what);
     }
 

@@ -466,7 +466,7 @@ public class WebPageJobsTest {
     public void theWaitGivesUpAfterTenSeconds() throws Exception {
         WebviewActivity page = payInWeChat().get();
         seconds(10);
-        AppRig.settle(500);
+        AppRig.answered(10); // the tenth second's check, answered unpaid before the order is paid
         assertEquals(View.VISIBLE, bar(page, R.id.paying_layout).getVisibility());
         seconds(1);
         assertEquals(View.INVISIBLE, bar(page, R.id.paying_layout).getVisibility());

@@ -94,7 +94,7 @@ public class UpdateJobsTest {
     public void silentUpdateWaitsUntilAskedAndCanBePutOff() throws Exception {
         StubServer.release("130", 3);
         AppRig.launch(MainActivity.class);
-        AppRig.settle(1000);
+        AppRig.answered(10); // the start's update check, which the settings screen's new-version mark reads
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
         SettingActivity settings = AppRig.launch(SettingActivity.class);
         assertEquals(View.VISIBLE, settings.findViewById(R.id.version_new_icon).getVisibility());

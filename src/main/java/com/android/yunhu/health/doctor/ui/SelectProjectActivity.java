@@ -59,8 +59,13 @@ public class SelectProjectActivity extends BaseActivity {
                         }
                     }
                 }
+                // The projects are listed only after the contract check, so they are filtered by this list.
+                checkEContract();
             }
         });
+    }
+
+    private void checkEContract() {
         APIManagerUtils.getInstance().checkEContract(new BaseHandler.MyHandler(this) {
             @Override
             public void handleMessage(Message msg) {

@@ -6,13 +6,16 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The pages of a banner, endless when there are several: page n shows view n % size.
  */
 public class CycleViewPagerAdapter extends PagerAdapter {
     private final List<View> views;
+    private final Map<View, Integer> positions = new HashMap<>();
 
     public CycleViewPagerAdapter(List<View> views) {
         this.views = views;
@@ -36,11 +39,16 @@ public class CycleViewPagerAdapter extends PagerAdapter {
             ((ViewGroup) view.getParent()).removeView(view);
         }
         container.addView(view);
+        positions.put(view, position);
         return view;
     }
 
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-        container.removeView((View) object);
+        Integer current = positions.get(object);
+        if (current == null || current == position) {
+            positions.remove(object);
+            container.removeView((View) object);
+        }
     }
 }

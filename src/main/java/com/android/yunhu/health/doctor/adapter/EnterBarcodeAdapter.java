@@ -177,7 +177,10 @@ public class EnterBarcodeAdapter extends BaseAdapter {
             }
         });
 
-        holder.input.addTextChangedListener(new TextWatcher() {
+        if (holder.watcher != null) {
+            holder.input.removeTextChangedListener(holder.watcher);
+        }
+        holder.watcher = new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // The color view's tag holds the last uppercased text handled. Returning on equal
@@ -258,7 +261,8 @@ public class EnterBarcodeAdapter extends BaseAdapter {
             @Override
             public void afterTextChanged(Editable s) {
             }
-        });
+        };
+        holder.input.addTextChangedListener(holder.watcher);
 
         // The tag is set before setText below, so the watcher fired by that call sees this row's
         // index.
@@ -309,5 +313,6 @@ public class EnterBarcodeAdapter extends BaseAdapter {
         ImageView scan;
         ImageView plus;
         ImageView reduce;
+        TextWatcher watcher;
     }
 }

@@ -168,16 +168,17 @@ public class LevelTwoAdapter extends BaseExpandableListAdapter {
             holder.gridView = convertView.findViewById(R.id.item_level_two_group_gridview);
             holder.rl_nodata = convertView.findViewById(R.id.rl_nodata);
             convertView.findViewById(R.id.v_bottoms);
-            // The grid adapter, its unread counts and the layout manager are set only when the row
-            // is inflated. A recycled row keeps the adapter it was built with.
-            GridViewAdapter mGridViewAdapter = new GridViewAdapter(mBaseEvent.activity, childBeanList, edit);
-            mGridViewAdapter.setUnreadCount(unreadCount);
-            mGridViewAdapter.setImUnreadCount(imUnReadCount);
+            // The layout manager is set only when the row is inflated.
             holder.gridView.setLayoutManager(new GridLayoutManager(mBaseEvent.activity, 4));
-            holder.gridView.setAdapter(mGridViewAdapter);
             convertView.setTag(holder);
         }
         holder = (ChildHolder) convertView.getTag();
+        // The grid adapter and its unread counts are set on every bind, so a recycled row shows
+        // this group's items.
+        GridViewAdapter mGridViewAdapter = new GridViewAdapter(mBaseEvent.activity, childBeanList, edit);
+        mGridViewAdapter.setUnreadCount(unreadCount);
+        mGridViewAdapter.setImUnreadCount(imUnReadCount);
+        holder.gridView.setAdapter(mGridViewAdapter);
         // An empty item list shows the no-data layout instead of the grid.
         if (childBeanList.size() == 0) {
             holder.rl_nodata.setVisibility(View.VISIBLE);
@@ -185,18 +186,19 @@ public class LevelTwoAdapter extends BaseExpandableListAdapter {
             holder.rl_nodata.setVisibility(View.GONE);
         }
         GridViewAdapter gridViewAdapter = (GridViewAdapter) holder.gridView.getAdapter();
-        // A new callback is made on every bind; the row's first one is attached. Long press is on
-        // only in edit mode.
+        // A new callback is made on every bind and attached in place of the row's previous one.
+        // Long press is on only in edit mode.
         ItemDragCallback callback = new ItemDragCallback(gridViewAdapter);
         if (!edit) {
             callback.setLongPressEnabled(false);
         } else {
             callback.setLongPressEnabled(true);
         }
-        if (holder.touchHelper == null) {
-            holder.touchHelper = new ItemTouchHelper(callback);
-            holder.touchHelper.attachToRecyclerView(holder.gridView);
+        if (holder.touchHelper != null) {
+            holder.touchHelper.attachToRecyclerView(null);
         }
+        holder.touchHelper = new ItemTouchHelper(callback);
+        holder.touchHelper.attachToRecyclerView(holder.gridView);
 
         // Stops the inner grid scrolling on its own, so the outer list handles scrolling.
         holder.gridView.setNestedScrollingEnabled(false);
@@ -431,8 +433,8 @@ public class LevelTwoAdapter extends BaseExpandableListAdapter {
     }
 
     /**
-     * The counts reach only grid adapters created after this call, because they are passed in at
-     * inflation.
+     * The counts reach only grid adapters created after this call, because they are passed in when
+     * a row is bound.
      */
     public void setUnreadCount(String unreadCount) {
 

@@ -46,7 +46,11 @@ public class AbnormalLoginWindow {
 
         final WindowManager.LayoutParams params = new WindowManager.LayoutParams();
 
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+        // From Android 8 an app may not add toast windows, so the window goes over the calling
+        // page (mContext is an activity) and needs no permission.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            params.type = WindowManager.LayoutParams.TYPE_APPLICATION;
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             params.type = WindowManager.LayoutParams.TYPE_TOAST; // 设置type系统类型
 
         } else {

@@ -222,6 +222,7 @@ public class FragmentFourEvent extends BaseEvent implements PromptBoxDialog.Prom
 
     private int topPreviousSelectedItem;
     private List<View> bannerImageiViewList;
+    private ViewPager.OnPageChangeListener topPageChangeListener;
 
     private void initActivityLayout() {
 
@@ -231,6 +232,7 @@ public class FragmentFourEvent extends BaseEvent implements PromptBoxDialog.Prom
 
             //顶部轮播图页码
             fragmentFourBinding.fragmentFourVpTopLl.removeAllViews();
+            topPreviousSelectedItem = 0;
             bannerImageiViewList = new ArrayList<>();
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             params.leftMargin = 5;
@@ -303,7 +305,10 @@ public class FragmentFourEvent extends BaseEvent implements PromptBoxDialog.Prom
 
             }
 
-            fragmentFourBinding.fragmentFourVpTop.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            if (topPageChangeListener != null) {
+                fragmentFourBinding.fragmentFourVpTop.removeOnPageChangeListener(topPageChangeListener);
+            }
+            topPageChangeListener = new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -334,7 +339,8 @@ public class FragmentFourEvent extends BaseEvent implements PromptBoxDialog.Prom
                 public void onPageScrollStateChanged(int state) {
 
                 }
-            });
+            };
+            fragmentFourBinding.fragmentFourVpTop.addOnPageChangeListener(topPageChangeListener);
             //顶部轮播图
             CycleViewPagerAdapter adapter = new CycleViewPagerAdapter(bannerImageiViewList);
             fragmentFourBinding.fragmentFourVpTop.setAdapter(adapter);

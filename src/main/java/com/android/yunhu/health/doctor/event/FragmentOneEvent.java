@@ -311,6 +311,7 @@ public class FragmentOneEvent extends BaseEvent implements AdapterView.OnItemCli
         fragmentOneTopLayoutBinding = DataBindingUtil.bind(fragmentOneTopLayout);
         if (mIndexBean != null && mIndexBean.getTop_banner() != null && mIndexBean.getTop_banner().size() > 0) {
             fragmentOneTopLayoutBinding.fragmentOneTopLl.removeAllViews();
+            topBalanceSelectedItem = 0;
             topBalanceImageiViewList = new ArrayList<>();
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -360,6 +361,7 @@ public class FragmentOneEvent extends BaseEvent implements AdapterView.OnItemCli
             if (fragmentOneTopLayoutBinding.fragmentOneTopVp.getCurrentItem() == 0) {
                 fragmentOneTopLayoutBinding.fragmentOneTopVp.setCurrentItem(1073741823);
             }
+            fragmentOneTopLayoutBinding.fragmentOneTopVp.clearOnPageChangeListeners();
             fragmentOneTopLayoutBinding.fragmentOneTopVp
                     .addOnPageChangeListener(new OnPageChangeListener() {
                         @Override
@@ -418,7 +420,7 @@ public class FragmentOneEvent extends BaseEvent implements AdapterView.OnItemCli
     }
 
     private void initTopConsult(IndexBean.NewsRoll newsRoll) {
-        String top_sidebar_image = mIndexBean.getBackground_images().getTop_sidebar_image();
+        String top_sidebar_image = mIndexBean.getBackground_images() != null ? mIndexBean.getBackground_images().getTop_sidebar_image() : null;
         if (!TextUtils.isEmpty(top_sidebar_image)) {
             GlideUtil.loadImage(activity, top_sidebar_image, fragmentOneBinding.llTopBg, R.drawable.icon_no_image);
         }
@@ -431,6 +433,7 @@ public class FragmentOneEvent extends BaseEvent implements AdapterView.OnItemCli
         GlideUtil.loadImage(activity, newsRoll.getLeft_icon(), fragmentOneTopLayoutBinding.ivLeft, R.drawable.icon_no_image2);
         GlideUtil.loadImage(activity, newsRoll.getRight_icon(), fragmentOneTopLayoutBinding.ivRight, R.drawable.icon_no_image2);
         fragmentOneTopLayoutBinding.tvTitle.setText(newsRoll.getTitle() + ":");
+        fragmentOneTopLayoutBinding.viewfli.removeAllViews();
         for (IndexBean.NewsRoll.Data data : dataList) {
             TextView textView = new TextView(activity);
             textView.setLines(1);
@@ -551,6 +554,7 @@ public class FragmentOneEvent extends BaseEvent implements AdapterView.OnItemCli
         mFragmentOneActivityLayoutBinding = DataBindingUtil.bind(fragmentOneActivityLayout);
         if (mIndexBean.getActivity().size() > 0) {
             mFragmentOneActivityLayoutBinding.fragmentOneVpTopLl.removeAllViews();
+            topPreviousSelectedItem = 0;
             bannerImageiViewList = new ArrayList<>();
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -602,6 +606,7 @@ public class FragmentOneEvent extends BaseEvent implements AdapterView.OnItemCli
             if (mFragmentOneActivityLayoutBinding.fragmentOneVpTop.getCurrentItem() == 0) {
                 mFragmentOneActivityLayoutBinding.fragmentOneVpTop.setCurrentItem(1073741823);
             }
+            mFragmentOneActivityLayoutBinding.fragmentOneVpTop.clearOnPageChangeListeners();
             mFragmentOneActivityLayoutBinding.fragmentOneVpTop
                     .addOnPageChangeListener(new OnPageChangeListener() {
                         @Override
@@ -1455,6 +1460,7 @@ public class FragmentOneEvent extends BaseEvent implements AdapterView.OnItemCli
             }
             if (mIndexBean.getExpert().getMessage_list() != null && mIndexBean.getExpert().getMessage_list().size() != 0) {
                 List<String> stringList = mIndexBean.getExpert().getMessage_list();
+                mFragmentOneZjzcLayoutBinding.viewfli.removeAllViews();
                 for (int i = 0; i < stringList.size(); i++) {
                     TextView textView = new TextView(activity);
                     textView.setLines(1);
@@ -1491,6 +1497,7 @@ public class FragmentOneEvent extends BaseEvent implements AdapterView.OnItemCli
             mFragmentOneZjzcLayoutBinding.vRedPoint.setVisibility(itemListBean.getUnread_number() > 0 ? View.VISIBLE : View.GONE);
         } else if (itemListBean.getTitle_list() != null) {
             int size = itemListBean.getTitle_list().size();
+            mFragmentOneZjzcLayoutBinding.vfBgjd.removeAllViews();
             for (int i = 0; i < size; i++) {
                 TextView textView = new TextView(activity);
                 textView.setLines(1);
@@ -1959,6 +1966,8 @@ public class FragmentOneEvent extends BaseEvent implements AdapterView.OnItemCli
         isLoadding = true;
         if (!TextUtils.isEmpty(lat) && !TextUtils.isEmpty(lng)) {
             reveiveLocation(Double.valueOf(lat), Double.valueOf(lng));
+        } else {
+            fragmentOneBinding.smartRefreshLayout.finishRefresh();
         }
 
 

@@ -344,7 +344,12 @@ public class LoadingEvent extends BaseEvent {
                 // 3, 2, 1 at 0 s, 1 s and 2 s, and the tick at 3 s leaves the page. time is never
                 // reset, so a restarted timer carries on from the remaining count.
                 if (time == 0) {
-                    goNextPage();
+                    mLibActivity.runOnUiThread(() -> {
+                        // A tap that already left the page has cleared the timer.
+                        if (timer != null) {
+                            goNextPage();
+                        }
+                    });
                 } else {
                     loadingBinding.setTime("跳过" + time + "S");
                     --time;

@@ -226,6 +226,7 @@ public class LoginEvent extends BaseEvent implements AgreementDialog.AgreementDi
                     }
 
                 } catch (JSONException e) {
+                    SnackbarUtil.showShorCenter(loginBinding.getRoot(), "登录失败！");
                 } finally {
                     enableLogin(true);
                     loadingProgressDialog.dismiss();
@@ -272,7 +273,7 @@ public class LoginEvent extends BaseEvent implements AgreementDialog.AgreementDi
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            loginBinding.loginPhoneClear.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
+            loginBinding.loginPhoneClear.setVisibility(s.length() > 0 ? View.VISIBLE : View.GONE);
         }
 
         @Override
@@ -301,7 +302,7 @@ public class LoginEvent extends BaseEvent implements AgreementDialog.AgreementDi
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            loginBinding.loginPwdSet.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
+            loginBinding.loginPwdSet.setVisibility(s.length() > 0 ? View.VISIBLE : View.GONE);
         }
 
         @Override
@@ -471,17 +472,6 @@ public class LoginEvent extends BaseEvent implements AgreementDialog.AgreementDi
                             super.onAuthenticationFailed();
 
                             SnackbarUtil.showShorCenter(loginBinding.getRoot(), "认证失败，请使用密码登录！");
-                            boolean ffBoolean = (boolean) SharePreferenceUtil.get(activity,"GESTURE_OPEN_STATUS" + phone,false);
-                            if(ffBoolean){
-                                String FACE_USER = (String) SharePreferenceUtil.get(activity,"RECORD_PASSWORD" + phone,"");
-                                if(TextUtils.isEmpty(FACE_USER)){//没有密码
-                                    return;
-                                }else{
-                                    String name = loginBinding.loginPhone.getText().toString().trim();
-                                    goActivty(PatternCheckingActivity.class, name,FACE_USER);
-                                    activity.finish();
-                                }
-                            }
                         }
                     });
 

@@ -164,10 +164,12 @@ public class NearbyClinicDetailEvent extends ActionBarEvent implements AdapterVi
     }
 
     public void toMap(View view) {
+        if (nearbyClinicBean == null) return;
         goActivty(MapActivity.class, nearbyClinicBean);
     }
 
     public void picShow(View view) {
+        if (nearbyClinicBean == null) return;
         goActivty(PicShowActivity.class, account, nearbyClinicBean.headIcon);
     }
 
@@ -193,6 +195,7 @@ public class NearbyClinicDetailEvent extends ActionBarEvent implements AdapterVi
 
     @Override
     public void wechat() {
+        if (nearbyClinicBean == null) return;
         // The clinic account goes into the share link as hospital_id. The name becomes the title
         // and headIcon the thumbnail.
         WXShareUtil.getInstance(activity).weixinShare("https://share.example/basictwo/Clinicsharing/share" +
@@ -202,6 +205,7 @@ public class NearbyClinicDetailEvent extends ActionBarEvent implements AdapterVi
 
     @Override
     public void wechatCircle() {
+        if (nearbyClinicBean == null) return;
         // Same payload as wechat(), sent to the circle share instead.
         WXShareUtil.getInstance(activity).weixinCircleShare("https://share.example/basictwo/Clinicsharing/share" +
                         ".html?hospital_id=" + nearbyClinicBean.account, nearbyClinicBean.name, shareContent,

@@ -66,6 +66,7 @@ public class NewPwdEvent  extends ActionBarEvent {
 			mActivityNewPwdBinding.tvTip.setText(R.string.please_enter_again);
 		}else if (!newPwd.equals(rePwd)){
 			mActivityNewPwdBinding.viewLine.setBackgroundColor(Color.parseColor("#FF0000"));
+			mActivityNewPwdBinding.viewLine2.setBackgroundColor(Color.parseColor("#E5E5E5"));
 			mActivityNewPwdBinding.tvTip.setVisibility(View.VISIBLE);
 			mActivityNewPwdBinding.tvTip.setText(R.string.setup_failed);
 		}else {

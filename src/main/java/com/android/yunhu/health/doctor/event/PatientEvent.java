@@ -206,6 +206,9 @@ public class PatientEvent extends ActionBarEvent implements AddTagDialog.AddTagD
             @Override
             public void sure() {
                 // Dials the number on the bean, not the EXTRA_STRING3 phone extra.
+                if (mPatientListBean == null) {
+                    return;
+                }
                 activity.startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + mPatientListBean.PhoneNum)));
             }
 
@@ -379,13 +382,22 @@ public class PatientEvent extends ActionBarEvent implements AddTagDialog.AddTagD
                         mPatientBinding.refreshLayout.finishLoadMore();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        loadMoreFailed();
                     }
                 } else {
+                    loadMoreFailed();
                     View rootView = ((ViewGroup) (activity.findViewById(android.R.id.content))).getChildAt(0);
                     SnackbarUtil.showShorCenter(rootView, (String) msg.obj);
                 }
             }
         });
+    }
+
+    private void loadMoreFailed() {
+        if (page > 1) {
+            page--;
+        }
+        mPatientBinding.refreshLayout.finishLoadMore();
     }
 
     private void setView() {
@@ -435,6 +447,9 @@ public class PatientEvent extends ActionBarEvent implements AddTagDialog.AddTagD
     }
 
     public void clickcommunicate(View view) {
+        if (mPatientListBean == null) {
+            return;
+        }
         APIManagerUtils.getInstance().createSession(mPatientListBean.Id, new BaseHandler.MyHandler(activity) {
             @Override
             public void handleMessage(Message msg) {

@@ -128,6 +128,7 @@ class PatientManageEvent2(baseActivity: LibActivity) : ActionBarEvent(baseActivi
             key = mPatientManagementBinding.editSearch.text.toString().trim()
             page = 1
             mPatientBeanList.clear()
+            mAdapter.notifyDataSetChanged()
             getData(true)
             mViewModel.cacheLocalHistoryTag(ITEMS, key)
             mPatientManagementBinding.searchResultLayout.visibility = View.VISIBLE
@@ -283,6 +284,10 @@ class PatientManageEvent2(baseActivity: LibActivity) : ActionBarEvent(baseActivi
                                         e.printStackTrace()
                                     }
                                 } else {
+                                    mPatientManagementBinding.refreshLayout.finishLoadMore()
+                                    if (page > 1) {
+                                        --page
+                                    }
                                     // The snackbar is anchored to the first child of the
                                     // activity's content view.
                                     SnackbarUtil.showShorCenter((this@PatientManageEvent2.activity.findViewById<View>(android.R.id.content) as ViewGroup).getChildAt(0),
@@ -317,6 +322,7 @@ class PatientManageEvent2(baseActivity: LibActivity) : ActionBarEvent(baseActivi
         searchKey = key
         page = 1
         mPatientBeanList.clear()
+        mAdapter.notifyDataSetChanged()
         getData(true)
         mViewModel.cacheLocalHistoryTag(ITEMS, searchKey)
     }

@@ -358,11 +358,15 @@ public class SearchProjectEvent extends BaseProjectEvent implements TextView.OnE
 
         // Quick-check searches go to the fee-item endpoint scoped by parentAccount. Other searches
         // use the general project search.
+        final List<SeriesBean> requestList = seriesBeanList;
         if (isQuickCheck) {
             APIManagerUtils.getInstance().getFeeItemOrg(parentAccount, keyword, new BaseHandler.MyHandler(activity) {
                 @Override
                 public void handleMessage(Message msg) {
                     super.handleMessage(msg);
+                    if (requestList != seriesBeanList) {
+                        return;
+                    }
                     refreshPageView(msg);
                 }
             });
@@ -371,6 +375,9 @@ public class SearchProjectEvent extends BaseProjectEvent implements TextView.OnE
                 @Override
                 public void handleMessage(Message msg) {
                     super.handleMessage(msg);
+                    if (requestList != seriesBeanList) {
+                        return;
+                    }
                     refreshPageView(msg);
                 }
             });

@@ -653,6 +653,11 @@ public class SelectProjectEvent extends BaseProjectEvent {
                     break;
                 default:
                     SnackbarUtil.showShorCenter(selectProjectActivity.selectProjectBinding.getRoot(), (String) msg.obj);
+                    if (!isQuickCheck) {
+                        queryProject();
+                    } else {
+                        refreshPage(null);
+                    }
             }
         }
     };

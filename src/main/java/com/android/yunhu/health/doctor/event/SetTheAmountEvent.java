@@ -129,7 +129,7 @@ public class SetTheAmountEvent extends ActionBarEvent implements PromptBoxDialog
         if (TextUtils.isEmpty(money)) {
             SnackbarUtil.showShorCenter(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0), activity.getString(R.string.please_input_payment_amount));
             return;
-        } else if (Double.parseDouble(money) == 0) {
+        } else if (parseAmount(money) == 0) {
             SnackbarUtil.showShorCenter(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0), activity.getString(R.string.pay_warn));
             return;
         }
@@ -140,6 +140,14 @@ public class SetTheAmountEvent extends ActionBarEvent implements PromptBoxDialog
             quickCharge();
         } else {
             promptBoxDialog.show();
+        }
+    }
+
+    private static double parseAmount(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return 0;
         }
     }
 

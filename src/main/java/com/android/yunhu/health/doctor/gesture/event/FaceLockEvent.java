@@ -144,7 +144,7 @@ public class FaceLockEvent extends ActionBarEvent {
                         SnackbarUtil.showShorCenter(faceLockBinding.getRoot(), (String) msg.obj);
                     }
                 } catch (JSONException e) {
-
+                    SnackbarUtil.showShorCenter(faceLockBinding.getRoot(), "登录失败");
                 } finally {
                     loadingProgressDialog.dismiss();
                 }

@@ -11,6 +11,8 @@ import com.android.yunhu.health.doctor.widget.flowlayout.TagAdapter
 import com.android.yunhu.health.doctor.widget.flowlayout.TagFlowLayout
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
+import java.util.Collections
+import java.util.IdentityHashMap
 
 /**
  * Groups of search tags: a tap on a tag searches it; the bin of the history group deletes the whole
@@ -19,6 +21,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 class SearchTagGroupAdapter(data: List<HotTagGroupBean>) :
     BaseQuickAdapter<HotTagGroupBean, BaseViewHolder>(R.layout.app_item_search_tag_group, data) {
     private var listener: SearchTagAdapterListener? = null
+    private val removedTags: MutableSet<HotTagBean> = Collections.newSetFromMap(IdentityHashMap<HotTagBean, Boolean>())
 
     fun setSearchTagAdapterListener(listener: SearchTagAdapterListener) {
         this.listener = listener
@@ -33,7 +36,7 @@ class SearchTagGroupAdapter(data: List<HotTagGroupBean>) :
             notifyDataSetChanged()
         }
         val flow = helper.getView<TagFlowLayout>(R.id.flowTags)
-        val tags = item.tags.toMutableList()
+        val tags = item.tags.filterNot { it in removedTags }.toMutableList()
         flow.adapter = object : TagAdapter<HotTagBean>(tags) {
             override fun getView(parent: FlowLayout, position: Int, t: HotTagBean): View {
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.item_search_history_tag, parent, false)
@@ -42,6 +45,7 @@ class SearchTagGroupAdapter(data: List<HotTagGroupBean>) :
                     view.setOnLongClickListener {
                         listener?.onDelete(item, t)
                         tags.remove(t)
+                        removedTags.add(t)
                         notifyDataChanged()
                         true
                     }

@@ -129,7 +129,13 @@ public class LoadingActivity extends UmengNotifyClickActivity implements CustomA
         // The push body is JSON, and its custom field is itself a JSON string that is parsed
         // again.
         mPushBean = new Gson().fromJson(body, PushBean.class);
+        if (null == mPushBean || null == mPushBean.getBody()) {
+            return;
+        }
         String custom = mPushBean.getBody().getCustom();
+        if (null == custom) {
+            return;
+        }
         try {
             JSONObject jObject = new JSONObject(custom);
             type = jObject.optString("type");//消息类型

@@ -685,7 +685,7 @@ public class MainActivity extends BaseActivity {
             // exitTime starts at 0, so the first press always shows the hint. A second press
             // within 2000 ms ends the app.
             if ((currentTime - exitTime) > 2000) {
-                SnackbarUtil.showShorCenter(mTabLayout, getString(R.string.app_break));
+                SnackbarUtil.showShorCenter(mTabLayout != null ? mTabLayout : ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0), getString(R.string.app_break));
                 exitTime = currentTime;
             } else {
                 MobclickAgent.onProfileSignOff();
@@ -829,6 +829,9 @@ public class MainActivity extends BaseActivity {
             // Conversations whose key contains "admin" always have their messages marked as read.
             if (tempUsername.contains("admin")) {
                 conversation.markAllMessagesAsRead();
+            }
+            if (conversation.getLastMessage() == null) {
+                continue;
             }
             Map<String, Object> ext = conversation.getLastMessage().ext();
             // A conversation whose last message carries an orderId without "QUICK" is also marked

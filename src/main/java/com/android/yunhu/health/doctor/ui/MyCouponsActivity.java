@@ -178,6 +178,13 @@ public class MyCouponsActivity extends BaseActivity {
         public Fragment getItem(int position) {
             return mFragments.get(position);
         }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            mFragments.set(position, fragment);
+            return fragment;
+        }
     }
 
     private PopUpFilter popUpFilter;

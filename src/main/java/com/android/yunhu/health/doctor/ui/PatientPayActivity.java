@@ -299,6 +299,12 @@ public class PatientPayActivity extends BaseActivity implements PromptBoxDialog.
         startRun();
     }
 
+    @Override
+    protected void onPause() {
+        super.onPause();
+        stopRun();
+    }
+
     public void startRun() {
         stopRun();
         timer = new Timer();

@@ -217,7 +217,8 @@ public class WebviewActivity extends BaseWebview {
                             public void onClick(View v) {
                                 try {
                                     int $index = curUrl.indexOf("/mjkc-consult/index.html#/online/2/")+35;
-                                    int $end = curUrl.indexOf('?');
+                                    int $end = curUrl.indexOf('?', $index);
+                                    if ($end < 0) $end = curUrl.length();
                                     String uid = curUrl.substring($index, $end);
                                     APIManagerUtils.getInstance()
                                             .getJavaPatientInfo(uid, new BaseHandler.MyHandler(WebviewActivity.this) {

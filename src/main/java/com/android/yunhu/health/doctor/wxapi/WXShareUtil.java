@@ -102,9 +102,11 @@ public class WXShareUtil {
                             @Override
                             public void onLoadFailed(Exception e, Drawable errorDrawable) {
                                 super.onLoadFailed(e, errorDrawable);
+                                sendReq(msg, BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_launcher), 0);
                             }
                         });
             } catch (Exception e) {
+                sendReq(msg, BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_launcher), 0);
             }
         } else {
             Bitmap bmp = BitmapFactory.decodeResource(context.getResources(),
@@ -130,8 +132,15 @@ public class WXShareUtil {
                             public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                                 sendReq(msg, resource, scene);
                             }
+
+                            @Override
+                            public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                                super.onLoadFailed(e, errorDrawable);
+                                sendReq(msg, BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_launcher), scene);
+                            }
                         });
             } catch (Exception e) {
+                sendReq(msg, BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_launcher), scene);
             }
         } else {
             sendReq(msg, BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_launcher), scene);

@@ -55,11 +55,11 @@ public class PrintBeanInfo {
      */
     private String CheckResult;
     // 走纸速度
-    // 10mm/mV
-    private String PaperSpeed = "10mm/mV";
-    // 灵敏度
     // 25mm/s
-    private String Sensitivity = "25mm/s";
+    private String PaperSpeed = "25mm/s";
+    // 灵敏度
+    // 10mm/mV
+    private String Sensitivity = "10mm/mV";
     // 滤波情况
     private String FilterData = "AC|50, Base|0.5, Muscle|35Hz";
     // 信号采样频率

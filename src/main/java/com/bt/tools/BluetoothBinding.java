@@ -52,8 +52,10 @@ public abstract class BluetoothBinding {
 		boolean bIsOpen = (mBTAdapter!=null && mBTAdapter.isEnabled());
 		if (!bIsOpen) {
 			Log.i("lyj", "----------bluetooth open error");
-			mBTAdapter.enable();
-			Toast.makeText(mContext, "正在打开蓝牙!", Toast.LENGTH_SHORT).show();
+			if (mBTAdapter != null) {
+				mBTAdapter.enable();
+				Toast.makeText(mContext, "正在打开蓝牙!", Toast.LENGTH_SHORT).show();
+			}
 		} else {
 			Log.i("lyj", "-----------bluetooth open success");
 		}
@@ -141,9 +143,12 @@ public abstract class BluetoothBinding {
 	public void startBTSearch()
 	{
 		mReceiveBtAction = true;
+		if (mBTAdapter == null)
+			return;
 		mBTAdapter.startDiscovery();
-		// Discovery is cancelled 10 s after each start. Repeated starts queue more stop messages,
-		// so a pending stop from an earlier start can end a later search early.
+		// Discovery is cancelled 10 s after the latest start. A pending stop from an earlier start
+		// is dropped first.
+		mStopDiscovery.removeMessages(100);
 		mStopDiscovery.sendEmptyMessageDelayed(100, 10000);
 		Log.i("lyj", "--------start search");
 	}
@@ -153,12 +158,12 @@ public abstract class BluetoothBinding {
 		// The flag is cleared first, so the DISCOVERY_FINISHED broadcast caused by this cancel is
 		// ignored and discoverFinished() is not called.
 		mReceiveBtAction = false;
-		if (mBTAdapter.isDiscovering())
+		if (mBTAdapter != null && mBTAdapter.isDiscovering())
 			mBTAdapter.cancelDiscovery();
 	}
 	/**
 	 * Called when discovery ends while broadcasts are being received, including the stop that
-	 * comes 10 s after each start.
+	 * comes 10 s after the latest start.
 	 */
 	abstract public void discoverFinished();
 	
@@ -178,5 +183,6 @@ public abstract class BluetoothBinding {
 		// Call this only once, with the activity that registered the receiver. A second call
 		// throws IllegalArgumentException.
 		mActivity.unregisterReceiver(mBTReceiver);
+		mStopDiscovery.removeMessages(100);
 	}
 }

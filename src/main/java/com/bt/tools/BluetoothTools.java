@@ -140,6 +140,7 @@ public class BluetoothTools {
             // Opening the stream this way truncates any existing file, so a repeated name replaces
             // the previous recording.
             FileOutputStream fos = new FileOutputStream(eleFile);
+            try {
 
             for (int i = 0; i < listCompletePackageData.size(); i++) {
                 CompletePackageData data = listCompletePackageData.get(i);
@@ -152,7 +153,9 @@ public class BluetoothTools {
 
             Log.i("ecg", "---------size before save:" + listCompletePackageData.size());
 
-            fos.close();
+            } finally {
+                fos.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -250,6 +253,7 @@ public class BluetoothTools {
             }
 
             FileOutputStream fos = new FileOutputStream(eleFile);
+            try {
 
             for (int i = 0; i < listCompletePackageData.size(); i++) {
                 CompletePackageData2 data = listCompletePackageData.get(i);
@@ -264,7 +268,9 @@ public class BluetoothTools {
             }
 
             Log.i("ecg", "---------size before save:" + listCompletePackageData.size());
-            fos.close();
+            } finally {
+                fos.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -334,6 +340,7 @@ public class BluetoothTools {
             }
 
             FileOutputStream fos = new FileOutputStream(eleFile);
+            try {
 
             for (int i = 0; i < listCompletePackageData.size(); i++) {
                 CompletePackageData data = listCompletePackageData.get(i);
@@ -346,7 +353,9 @@ public class BluetoothTools {
             }
 
             Log.i("ecg", "---------size before save:" + listCompletePackageData.size());
-            fos.close();
+            } finally {
+                fos.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -407,6 +416,7 @@ public class BluetoothTools {
             }
 
             FileOutputStream fos = new FileOutputStream(eleFile);
+            try {
 
             for (int i = 0; i < listCompletePackageData.size(); i++) {
                 CompletePackageData2 data = listCompletePackageData.get(i);
@@ -425,7 +435,9 @@ public class BluetoothTools {
             }
 
             Log.i("ecg", "---------size before save:" + listCompletePackageData.size());
-            fos.close();
+            } finally {
+                fos.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -520,6 +532,7 @@ public class BluetoothTools {
             }
 
             FileOutputStream fos = new FileOutputStream(eleFile);
+            try {
 
             for (int i = 0; i < listCompletePackageData.size(); i++) {
                 CompletePackageData data = listCompletePackageData.get(i);
@@ -532,7 +545,9 @@ public class BluetoothTools {
             }
 
             Log.i("ecg", "---------size before save:" + listCompletePackageData.size());
-            fos.close();
+            } finally {
+                fos.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -659,8 +674,8 @@ public class BluetoothTools {
             List<Point> lead1 = data.getOneGuideData();
             // effectiveDataSize becomes nonzero from entry 25 on. At each multiple of 25, the
             // extremes gathered over the previous 25 entries are stored and then reset. Example:
-            // 60 entries store blocks 0-24 and 25-49, while entries 50-59 are scanned but never
-            // stored. The same holds for the last block of any list.
+            // 60 entries store blocks 0-24 and 25-49 here, and the last block, entries 50-59, is
+            // stored after the loop.
             int effectiveDataSize = y / 25;
 
             // 以25为单位取最大值与最小值
@@ -981,8 +996,24 @@ public class BluetoothTools {
             }
         }
 
-        // Each lead's max and min are trimmed averages over its stored 25-entry blocks, not the
-        // absolute extremes.
+        // The last block, full or partial, is stored once the scan ends.
+        if (!drawArray.isEmpty()) {
+            listLeadOneMaxMin.add(new MaxMinDigestEveryTime(Lead1Data_max, Lead1Data_min));
+            listLeadTwoMaxMin.add(new MaxMinDigestEveryTime(Lead2Data_max, Lead2Data_min));
+            listLeadThreeMaxMin.add(new MaxMinDigestEveryTime(Lead3Data_max, Lead3Data_min));
+            listLeadAVRMaxMin.add(new MaxMinDigestEveryTime(AVRData_max, AVRData_min));
+            listLeadAVLMaxMin.add(new MaxMinDigestEveryTime(AVLData_max, AVLData_min));
+            listLeadAVFMaxMin.add(new MaxMinDigestEveryTime(AVFData_max, AVFData_min));
+            listLeadV1MaxMin.add(new MaxMinDigestEveryTime(RealV1Data_max, RealV1Data_min));
+            listLeadV2MaxMin.add(new MaxMinDigestEveryTime(RealV2Data_max, RealV2Data_min));
+            listLeadV3MaxMin.add(new MaxMinDigestEveryTime(RealV3Data_max, RealV3Data_min));
+            listLeadV4MaxMin.add(new MaxMinDigestEveryTime(RealV4Data_max, RealV4Data_min));
+            listLeadV5MaxMin.add(new MaxMinDigestEveryTime(RealV5Data_max, RealV5Data_min));
+            listLeadV6MaxMin.add(new MaxMinDigestEveryTime(RealV6Data_max, RealV6Data_min));
+        }
+
+        // Each lead's max and min are trimmed averages over its stored blocks (the last may be
+        // shorter than 25 entries), not the absolute extremes.
         float[] lead1OrderedMaxMinData = orderDataAfterDigestEveryTime(listLeadOneMaxMin);
         maxMin12[0][0] = lead1OrderedMaxMinData[0];
         maxMin12[0][1] = lead1OrderedMaxMinData[1];
@@ -1120,6 +1151,7 @@ public class BluetoothTools {
             }
 
             FileOutputStream fos = new FileOutputStream(eleFile);
+            try {
 
             for (int i = 0; i < listCompletePackageData.size(); i++) {
                 CompletePackageData2 data = listCompletePackageData.get(i);
@@ -1134,7 +1166,9 @@ public class BluetoothTools {
 
             Log.i("ecg", "---------size before save:" + listCompletePackageData.size());
 
-            fos.close();
+            } finally {
+                fos.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -576,6 +576,7 @@ public abstract class InteractMonitorData {
                                 // runs, so packages arriving meanwhile are not included.
                                 if (15 - (mTotalPackageIndex2 - mDigestDataBehindStartIndex) / mPackageCountPerSecond == 0) {
                                     final int stopIndex = mTotalPackageIndex2;
+                                    mDigestCatchDataBehind2 = false;
                                     mLoadingDialog.show();
                                     if (mGenLocalHeartRateImageFlag) {
                                         new Thread() {
@@ -666,12 +667,13 @@ public abstract class InteractMonitorData {
 
     /**
      * Resets sequence tracking, so that the first package after a new search re-anchors the
-     * continuous index at 0. The data flags are set only in real-time mode.
+     * continuous index at 0. The search starts and the data flags are set only in real-time
+     * mode, the only one with a receiver.
      */
     public void startSearch() {
         mReceiveBluetoothAction = true;
-        mReceiveDataFromDevice.startBTSearch();
         if (mRealTime_Simulation) {
+            mReceiveDataFromDevice.startBTSearch();
             mDigestFlag1 = true;
             mDigestFlag2=true;
         }
@@ -729,6 +731,7 @@ public abstract class InteractMonitorData {
                mDigestFlag1=false;
                AppBluetoothMsg.g_receiveDataFromDevice.sendEndCmdToDevice();
                mRealTimeHeartRatePackage.clear();
+               mReceiveTotalPackageIndex1 = 0;
                mListErrorData.clear();
                mHeartRateListRealTime.clear();
                mCalculateHeartRate4Leads.resetAllProperty();
@@ -1076,8 +1079,9 @@ public abstract class InteractMonitorData {
                 e.printStackTrace();
             }
         }
+        FileOutputStream out = null;
         try {
-            FileOutputStream out = new FileOutputStream(f);
+            out = new FileOutputStream(f);
             bm.compress(Bitmap.CompressFormat.PNG, 100, out);
             out.flush();
             out.close();
@@ -1086,6 +1090,14 @@ public abstract class InteractMonitorData {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return f;
     }

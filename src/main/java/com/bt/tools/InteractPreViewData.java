@@ -91,6 +91,7 @@ public abstract class InteractPreViewData{
 	private final int SAVE_VIEW_TO_PICTURE = 102;
 	private boolean mDigestFlag1;
 	private boolean mDigestFlag2;
+	private boolean mSavingData;
 	/**
 	 * Static, so it is shared by every instance; the constructor resets it to 0.
 	 */
@@ -139,6 +140,7 @@ public abstract class InteractPreViewData{
 						mCountDown.setVisibility(View.INVISIBLE);
 						File file = saveBitmap(convertViewToBitmap(mGeneratePhotoPreView), mTargetPictureFileNamePrefix);
 						mLoadingDialog.cancel();
+						mSavingData = false;
 						// The average heart rate string is always a whole number, because
 						// generateHeartRatePicture writes it from an int.
 						pictureIsReady(file.getAbsolutePath(), Integer.parseInt(mPrintBeanInfo.getAverageHeartRate()));
@@ -147,6 +149,7 @@ public abstract class InteractPreViewData{
 					mCountDown.setText("15");
 					mCountDown.setVisibility(View.INVISIBLE);
 					mLoadingDialog.cancel();
+					mSavingData = false;
 					String filePath = (String) msg.obj;
 					int averageHeartRate = msg.arg1;
 					binFileIsReady(filePath, averageHeartRate);
@@ -257,6 +260,7 @@ public abstract class InteractPreViewData{
 									// packets are neither stored nor able to trigger a second
 									// save.
 									mDigestFlag1 = false;
+									mSavingData = true;
 									mLoadingDialog.show();
 									/**
 									 * 生成图片或将心电数据写入本地文件
@@ -294,7 +298,7 @@ public abstract class InteractPreViewData{
 							/**
 							 * 接收下位机前50个数据包，之后隐藏解析进程
 							 */
-							if(mReceiveDataCount >= 50){
+							if(mReceiveDataCount >= 50 && !mSavingData){
 								mLoadingDialog.cancel();
 							}
 						}else{
@@ -338,9 +342,9 @@ public abstract class InteractPreViewData{
 									Log.i("blb", "----------blb package2 size:" + mRealTimeHeartRatePackage2.size() + ", total 255count:" + mReceive255TotalCount);
 								}
 								/**
-								 * 当前包的帧序号不小于上一包帧序号+1（模256）时按新包处理，否则覆盖列表中对应位置的包
+								 * 当前包的帧序号不小于上一包帧序号+1（模256），或为0且上一包不为0时按新包处理，否则覆盖列表中对应位置的包
 								 */
-								if(dataFrameSequence >= ((mLastReceiveDataFrameSequence + 1) % 256)){
+								if(dataFrameSequence >= ((mLastReceiveDataFrameSequence + 1) % 256) || (dataFrameSequence == 0 && mLastReceiveDataFrameSequence != 0)){
 									mLastReceiveDataFrameSequence = dataFrameSequence;
 									/**
 									 * 实时显示心电包信息
@@ -352,7 +356,7 @@ public abstract class InteractPreViewData{
 										 * 设定在列表中接收此数据包的基准位置
 										 */
 										if(mInitialPackageDistanceWith0 == -1){
-											// The first stored packet fixes index 0 of the list.
+											// The first stored packet of each recording fixes index 0 of the list.
 											mInitialPackageDistanceWith0 = dataFrameSequence;
 										}
 										// Packet position counted from the first stored packet.
@@ -389,6 +393,7 @@ public abstract class InteractPreViewData{
 									}
 									if(15-mRealTimeHeartRatePackage2.size()/31 == 0){
 										mDigestFlag2 = false;
+										mSavingData = true;
 										mLoadingDialog.show();
 										/**
 										 * 生成图片或将心电数据写入本地文件
@@ -424,7 +429,7 @@ public abstract class InteractPreViewData{
 							/**
 							 * 接收下位机前50个数据包，之后隐藏解析进程
 							 */
-							if(mReceiveDataCount >= 50){
+							if(mReceiveDataCount >= 50 && !mSavingData){
 								mLoadingDialog.cancel();
 							}
 						}
@@ -529,6 +534,8 @@ public abstract class InteractPreViewData{
 		if(AppBluetoothMsg.g_remoteDeviceVersion == 1){
 			mDigestFlag1 = true;
 		}else if(AppBluetoothMsg.g_remoteDeviceVersion == 2){
+			mInitialPackageDistanceWith0 = -1;
+			mReceive255TotalCount = 0;
 			mDigestFlag2 = true;
 		}
 		// This becomes the file name and the check time; setting it also enables the capture and
@@ -562,8 +569,9 @@ public abstract class InteractPreViewData{
 			}  
 		}
 
+		FileOutputStream out = null;
 		try {  
-			FileOutputStream out = new FileOutputStream(f);  
+			out = new FileOutputStream(f);  
 			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);  
 			out.flush();  
 			out.close();  
@@ -572,6 +580,14 @@ public abstract class InteractPreViewData{
 			e.printStackTrace();  
 		} catch (IOException e) {  
 			e.printStackTrace();  
+		} finally {
+			if (out != null) {
+				try {
+					out.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		} 
 		return f;
 	} 

@@ -11,6 +11,7 @@ public class LoadingDialog extends Dialog {
 	private ImageView mSrCView;
 	private int mPictureSource;
 	private boolean mRefreshThreadFlag;
+	private volatile int mRefreshGeneration;
 
 	public LoadingDialog(Context context) {
 		super(context);
@@ -26,19 +27,20 @@ public class LoadingDialog extends Dialog {
 
 	/**
 	 * Shows the dialog, then swaps srcId frames into the ImageView every 200 ms from a background
-	 * thread, posting each swap to the UI thread. The loop ends on cancel() or once the dialog
-	 * stops showing. srcId must not be empty.
+	 * thread, posting each swap to the UI thread. The loop ends on cancel(), once the dialog
+	 * stops showing, or when this is called again. srcId must not be empty.
 	 */
 	public void showCurrentDialog(final Activity currentActivity, final int imageViewResourceId, final int[] srcId) {
 		super.show();
 		mSrCView = (ImageView) findViewById(imageViewResourceId);
 		mPictureSource = 0;
 		mRefreshThreadFlag = true;
+		final int generation = ++mRefreshGeneration;
 		new Thread() {
 			@Override
 			public void run() {
 				super.run();
-				while (mRefreshThreadFlag) {
+				while (mRefreshThreadFlag && generation == mRefreshGeneration) {
 					if (isShowing()) {
 						currentActivity.runOnUiThread(new Runnable() {
 

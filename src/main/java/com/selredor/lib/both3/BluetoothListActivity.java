@@ -42,6 +42,7 @@ public class BluetoothListActivity extends AppCompatActivity {
     private LinearLayout ecg_linear;
     private static List<String> mMacList;
     private static ArrayAdapter<String> mDeviceAdapter;
+    private int mLastPermissionRequest;
 
     // 接收搜索到的设备，去重后加入列表
     public static Handler mDeviceList = new Handler() {
@@ -68,12 +69,17 @@ public class BluetoothListActivity extends AppCompatActivity {
 
     /**
      * Each group is requested only when its first permission is missing. Each group uses its own
-     * request code: 1, 5 or 3.
+     * request code: 1, 5 or 3. Groups are asked one at a time; the next one is asked when the
+     * previous request returns.
      */
     public void requestPermission() {
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PERMISSION_GRANTED)
+        if (mLastPermissionRequest < 1 && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PERMISSION_GRANTED) {
+            mLastPermissionRequest = 1;
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, 1);
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH) != PERMISSION_GRANTED)
+            return;
+        }
+        if (mLastPermissionRequest < 2 && ContextCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH) != PERMISSION_GRANTED) {
+            mLastPermissionRequest = 2;
             ActivityCompat.requestPermissions(BluetoothListActivity.this,
                     new String[]{
 
@@ -82,7 +88,10 @@ public class BluetoothListActivity extends AppCompatActivity {
                             Manifest.permission.BLUETOOTH_PRIVILEGED,
                     },
                     5);
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PERMISSION_GRANTED)
+            return;
+        }
+        if (mLastPermissionRequest < 3 && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PERMISSION_GRANTED) {
+            mLastPermissionRequest = 3;
             ActivityCompat.requestPermissions(BluetoothListActivity.this,
                     new String[]{
                             Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -90,6 +99,13 @@ public class BluetoothListActivity extends AppCompatActivity {
                             Manifest.permission.MOUNT_UNMOUNT_FILESYSTEMS,
                     },
                     3);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        requestPermission();
     }
 
     @Override
@@ -236,5 +252,19 @@ public class BluetoothListActivity extends AppCompatActivity {
         // Leaving the screen empties the list. Entries appear again only from a new search.
         mDeviceAdapter.clear();
         mDeviceAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mBluetoothBinding != null) {
+            mBluetoothBinding.cancelBTSearch();
+            mBluetoothBinding.destroy();
+        }
+        if (mDeviceAdapter != null && mDeviceAdapter.getContext() == this) {
+            mDeviceList.removeCallbacksAndMessages(null);
+            mDeviceListView = null;
+            mDeviceAdapter = null;
+        }
+        super.onDestroy();
     }
 }

@@ -182,6 +182,9 @@ public class ECGEquipmentListActivity extends Activity {
                             list.remove(i);
                             mBindMacList.remove(i);
                             SearchHistoryAdapter.this.notifyDataSetChanged();
+                            if (list.isEmpty()) {
+                                rl_empty.setVisibility(View.VISIBLE);
+                            }
                             Sputil.save(ECGEquipmentListActivity.this, "ECGEquipmentHistory", new Gson().toJson(list));
                             selfDialog.dismiss();
                         }

@@ -198,8 +198,7 @@ public class CalculateHeartRate2Leads {
     
     /**
      * Only the state listed here is cleared. Derivative and window histories, moving sums, noise
-     * history, lead flags, refractory counters and the last accepted R keep their values across
-     * resetAllProperty.
+     * history, lead flags and refractory counters keep their values across resetAllProperty.
      */
     private void initialProperty(){
           for(int i=0;i<FlagLearnR.length;i++){
@@ -1285,9 +1284,17 @@ public class CalculateHeartRate2Leads {
                     }
                     EcgTrait_Index_R_last = index_R.get(num_QRS-1);                  
                 }                           
+                else{
+                    // Neither position passes the interval test, so the beat is dropped.
+                    num_QRS--;
+                    for ( int i = 0; i < 2; i++){
+                          Flag[i]     = 0;
+                    }
+                }
             }
         }else if ( (Flag[0]==1 && Flag[1]!=1) || (Flag[0]!=1 && Flag[1]==1 ) ){
-             if ( Flag[0]==1 && (EcgTrait_Index_R[0]-index_R.get(num_QRS-1)) * 2 > (index_R.get(num_QRS-1)-index_R.get(num_QRS-2)) ){
+             // With one lead too, the first two beats are accepted without an interval test.
+             if ( Flag[0]==1 && (num_QRS > 1 && (EcgTrait_Index_R[0]-index_R.get(num_QRS-1)) * 2 > (index_R.get(num_QRS-1)-index_R.get(num_QRS-2)) || num_QRS < 2) ){
                  num_QRS++;                                 
                  index_R.add(EcgTrait_Index_R[0]);                            
                  if ( num_QRS > 1 ){
@@ -1309,7 +1316,7 @@ public class CalculateHeartRate2Leads {
                        Flag[i]     = 0;
                  }
                  EcgTrait_Index_R_last = index_R.get(num_QRS-1);
-            }else if( Flag[1]==1 && (num_QRS > 1 && (EcgTrait_Index_R[1]-index_R.get(num_QRS-1)) * 2 > (index_R.get(num_QRS-1)-index_R.get(num_QRS-2)) || num_QRS == 1) ){
+            }else if( Flag[1]==1 && (num_QRS > 1 && (EcgTrait_Index_R[1]-index_R.get(num_QRS-1)) * 2 > (index_R.get(num_QRS-1)-index_R.get(num_QRS-2)) || num_QRS < 2) ){
                    num_QRS++;
                    index_R.add(EcgTrait_Index_R[1]);
 
@@ -1366,11 +1373,12 @@ public class CalculateHeartRate2Leads {
 	}
 
 	/**
-	 * Setting time to 0 makes the next call run initialProperty. The detected R positions and the
-	 * rate history are cleared here.
+	 * Setting time to 0 makes the next call run initialProperty. The detected R positions, the last
+	 * accepted R and the rate history are cleared here.
 	 */
 	public void resetAllProperty() {
     	time=0;
+    	EcgTrait_Index_R_last=0;
     	index_R.clear();
     	observe_HRrate.clear();
 	}

@@ -46,7 +46,8 @@ public class Douglas {
         List<Double> dis_list = new ArrayList<>();
         for (int j = startIndex + 1; j < endIndex; j++) {
             Point tmpPoint = points.get(j);
-            double tmpDis = Math.abs(a * tmpPoint.getX() + b * tmpPoint.getY() + c) / Math.sqrt(Math.pow(a, 2) + Math.pow(b, 2));
+            double tmpDis = d == 0 ? Math.hypot(tmpPoint.getX() - pointA.getX(), tmpPoint.getY() - pointA.getY())
+                    : Math.abs(a * tmpPoint.getX() + b * tmpPoint.getY() + c) / Math.sqrt(Math.pow(a, 2) + Math.pow(b, 2));
             dis_list.add(tmpDis);
         }
         double max = dis_list.get(0);
@@ -63,7 +64,8 @@ public class Douglas {
             // one is chosen.
             for (int j = startIndex + 1; j < endIndex; j++) {
                 Point tmpPoint = points.get(j);
-                if (Math.abs(a * tmpPoint.getX() + b * tmpPoint.getY() + c) / Math.sqrt(Math.pow(a, 2) + Math.pow(b, 2)) == max) {
+                if ((d == 0 ? Math.hypot(tmpPoint.getX() - pointA.getX(), tmpPoint.getY() - pointA.getY())
+                        : Math.abs(a * tmpPoint.getX() + b * tmpPoint.getY() + c) / Math.sqrt(Math.pow(a, 2) + Math.pow(b, 2))) == max) {
                     maxPoint = tmpPoint;
                 }
             }

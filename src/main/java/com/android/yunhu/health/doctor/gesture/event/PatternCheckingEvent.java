@@ -169,7 +169,7 @@ public class PatternCheckingEvent extends ActionBarEvent {
                         SnackbarUtil.showShorCenter(patternCheckingBinding.getRoot(), (String) msg.obj);
                     }
                 } catch (JSONException e) {
-
+                    SnackbarUtil.showShorCenter(patternCheckingBinding.getRoot(), "登录失败！");
                 } finally {
                     loadingProgressDialog.dismiss();
                 }

@@ -17,6 +17,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.view.View;
 import android.widget.ListView;
 
 import com.bean.WrPersonInfo;
@@ -185,5 +186,17 @@ public class EcgJobsTest {
             check ^= command[i];
         }
         assertEquals(check, command[25]);
+    }
+
+    @Test
+    public void unbindingTheLastRecorderShowsThatNoneIsBound() {
+        tools.Sputil.save(RuntimeEnvironment.getApplication(), "ECGEquipmentHistory",
+                "[{\"brand\":\"CC1612\",\"mac\":\"00:15:83:16:12:01\",\"date\":\"2024-05-01\"}]");
+        ECGEquipmentListActivity list = Robolectric.buildActivity(ECGEquipmentListActivity.class).setup().get();
+        ListView rows = view(list, "wr_lv_history");
+        shadowOf(rows).populateItems();
+        rows.getChildAt(0).findViewById(list.getResources().getIdentifier("wr_ecg_Unbound", "id", list.getPackageName())).performClick();
+        clickInDialog("wr_btn_commit");
+        assertEquals(View.VISIBLE, view(list, "wr_rl_empty").getVisibility());
     }
 }

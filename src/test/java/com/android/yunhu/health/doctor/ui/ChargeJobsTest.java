@@ -177,6 +177,9 @@ public class ChargeJobsTest {
         enter(a, "0.00", R.id.set_the_amount_wechat);
         next(a);
         assertNotNull(ProjectJobsTest.text(a.getWindow().getDecorView(), a.getString(R.string.pay_warn)));
+        // a lone decimal point is no amount either
+        enter(a, ".", R.id.set_the_amount_wechat);
+        next(a);
         assertNull("no confirmation asked", ShadowDialog.getLatestDialog());
     }
 }

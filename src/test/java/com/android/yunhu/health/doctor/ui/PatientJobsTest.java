@@ -36,6 +36,7 @@ import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -288,6 +289,12 @@ public class PatientJobsTest {
         PatientActivity unknown = AppRig.launch(PatientActivity.class,
                 new Intent(AppRig.app(), PatientActivity.class).putExtra("EXTRA_STRING", "9999"));
         AppRig.waitFor("the answer", 10, () -> shows(unknown, "患者不存在"));
+        // with no patient, call and message do nothing
+        unknown.mPatientBinding.oldActionLayout.getChildAt(1).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_sure).performClick();
+        unknown.mPatientBinding.ivMsg.performClick();
+        AppRig.settle(100);
+        assertNull(shadowOf(AppRig.app()).getNextStartedActivity());
 
         PatientManageActivity2 list = list("home");
         ListView rows = list.mPatientManagementBinding.patientListListview;

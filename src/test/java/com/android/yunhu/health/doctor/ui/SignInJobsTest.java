@@ -146,10 +146,12 @@ public class SignInJobsTest {
     public void clearAndShowPasswordButtons() throws Exception {
         ActivityLoginBinding b = loginScreen().loginBinding;
         b.loginPhone.setText("138");
+        b.loginPhone.getText().delete(2, 3);
         assertEquals(View.VISIBLE, b.loginPhoneClear.getVisibility());
         b.loginPhoneClear.performClick();
         assertEquals("", b.loginPhone.getText().toString());
         b.loginPwd.setText("secret");
+        b.loginPwd.getText().delete(5, 6);
         assertEquals(View.VISIBLE, b.loginPwdSet.getVisibility());
         b.loginPwdSet.performClick();
         assertFalse(b.loginPwd.getTransformationMethod() instanceof PasswordTransformationMethod);

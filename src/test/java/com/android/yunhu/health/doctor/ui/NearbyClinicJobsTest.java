@@ -20,7 +20,9 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** A nearby clinic's page: the server's details, its map, pictures, articles, neighbours and sharing. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,5 +83,13 @@ public class NearbyClinicJobsTest {
     public void anUnknownClinicSaysSo() throws Exception {
         NearbyClinicDetailActivity a = open("9999");
         assertNotNull(ProjectJobsTest.text(a.getWindow().getDecorView(), "诊所不存在"));
+        // with no clinic, its picture, address and share open nothing
+        ActivityNearbyClinicDetailsBinding b = a.nearbyClinicDetailsBinding;
+        ProjectJobsTest.tap(b.nearbyClinicDetailsIcon);
+        ProjectJobsTest.tap(b.nearbyClinicDetailsAddress);
+        ProjectJobsTest.tap(ProjectJobsTest.text(a.getWindow().getDecorView(), a.getString(R.string.share_clinic)));
+        ShadowDialog.getLatestDialog().findViewById(R.id.share_wechat).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.share_wechat_circle).performClick();
+        assertNull(shadowOf(AppRig.app()).getNextStartedActivity());
     }
 }

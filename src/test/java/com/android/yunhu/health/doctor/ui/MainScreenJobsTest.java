@@ -51,6 +51,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import server.StubServer;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -294,6 +296,20 @@ public class MainScreenJobsTest {
         tap(1);
         assertEquals(1, twos);
         assertTrue(shown() instanceof FragmentTwo);
+    }
+
+    @Test
+    public void backWithoutTabsAsksForASecondPress() throws Exception {
+        StubServer.stop();
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        opened.add(c);
+        AppRig.answered(10);
+        assertFalse(c.get().onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        AppRig.settle(1000);
+        ArrayList<View> hint = new ArrayList<>();
+        c.get().getWindow().getDecorView().findViewsWithText(hint, c.get().getString(R.string.app_break), View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, hint.size());
+        assertFalse(c.get().isFinishing());
     }
 
     @Test

@@ -212,6 +212,10 @@ public class HomeJobsTest {
                 return false;
             }
         });
+        // the sections drawn again in place show each headline and expert message once
+        assertEquals(2, ((ViewGroup) find(section("头条:"), R.id.viewfli)).getChildCount());
+        assertEquals(2, ((ViewGroup) find(find(binding.fragmentOneNewLayout, R.id.rl_viewfli), R.id.viewfli)).getChildCount());
+        assertEquals(2, ((ViewGroup) find(binding.fragmentOneNewLayout, R.id.vf_bgjd)).getChildCount());
     }
 
     @Test

@@ -247,9 +247,11 @@ public class WebPageJobsTest {
         assertEquals(1f, Math.min(1f, bg.getAlpha()), 0.001f);
         assertTrue(bg.getAlpha() >= 1f);
 
-        // The order centre and the other tab-bar pages: no back; registering: no menu.
+        // The order centre and the other tab-bar pages: no back (nor close in the order centre);
+        // registering: no menu.
         finished(page, Constant.WEB + "order/index.html#/orderRootView");
         assertEquals(View.GONE, bar(page, R.id.webView_iv_back).getVisibility());
+        assertEquals(View.GONE, bar(page, R.id.webView_iv_close).getVisibility());
         assertEquals(View.GONE, bar(page, R.id.webView_rl_point).getVisibility());
         finished(page, Constant.WEB + "mall/index.html#/tabbar/cart");
         assertEquals(View.GONE, bar(page, R.id.webView_iv_back).getVisibility());

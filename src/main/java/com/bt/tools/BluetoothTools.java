@@ -78,7 +78,7 @@ public class BluetoothTools {
             if (index == 0 || index == 1) {// 第1，2，导联
                 for (int i = 0; i < source_size; i++) {
                     // 直接用源数据
-                    leads12Guide[index][i] = (short) source8GuideData[index][i];
+                    leads12Guide[index][i] = source8GuideData[index][i];
                 }
             } else if (index == 2) {// 第3导联
                 for (int i = 0; i < source_size; i++) {

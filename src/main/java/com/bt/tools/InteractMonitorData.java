@@ -502,7 +502,7 @@ public abstract class InteractMonitorData {
                                     mCompletePackageDataBuffer2[insertIndex] = completePackageData2;
 
                                     mReceiveDataFromDevice.notifyLostPackageStatusToDevice((byte) ((packageFrameSequence + 256) % 256), true);
-                                    Log.i("blb", "lost information: get lost data from device, sequence:" + (int) (byte) packageFrameSequence + ", insert index:" + insertIndex);
+                                    Log.i("blb", "lost information: get lost data from device, sequence:" + (byte) packageFrameSequence + ", insert index:" + insertIndex);
                                 }
                             }
                             if (mCatchExceptionFlag2) {

@@ -885,7 +885,7 @@ public abstract class ReceiveDataFromDevice {
                 checkBit = (byte) (checkBit ^ data[j]);
             }
             int currentNum = data[i + 2] & 0xFF;
-            Log.i(Tag, "---------checkBit:" + (int) (checkBit)
+            Log.i(Tag, "---------checkBit:" + checkBit
                     + ", sequence num:" + currentNum);
             if (checkBit != 0) {
                 Log.i(Tag,
@@ -993,7 +993,7 @@ public abstract class ReceiveDataFromDevice {
                 for (int j = i; j < i + 8 - 2 + getLength; j++) {
                     checkBit = (byte) (checkBit ^ data[j]);
                 }
-                Log.i(Tag, "---------checkBit:" + (int) (checkBit));
+                Log.i(Tag, "---------checkBit:" + checkBit);
                 if (checkBit != 0) {
                     Log.i(Tag,
                             "jdoe test check data inappropriate data, index = "

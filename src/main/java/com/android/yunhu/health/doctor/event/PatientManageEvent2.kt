@@ -6,7 +6,6 @@ import android.os.Message
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProviders
 import com.android.yunhu.health.doctor.R
 import com.android.yunhu.health.doctor.adapter.PatientListAdapter
@@ -29,7 +28,6 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import com.yunhu.health.yhlibrary.easysnackbar.SnackbarUtil
 import com.yunhu.health.yhlibrary.ui.LibActivity
-import java.io.Serializable
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
@@ -92,7 +90,7 @@ class PatientManageEvent2(baseActivity: LibActivity) : ActionBarEvent(baseActivi
                 val intent = Intent(this@PatientManageEvent2.activity,
                         PatientActivity::class.java)
                 intent.putExtra("EXTRA_SERIALIZABLE",
-                        mPatientBeanList[position] as Serializable)
+                        mPatientBeanList[position])
                 intent.putExtra("from_type", 4)
                 this@PatientManageEvent2.activity.startActivity(intent)
             } else if ("fastCharging" == fromType
@@ -116,7 +114,7 @@ class PatientManageEvent2(baseActivity: LibActivity) : ActionBarEvent(baseActivi
             page = 1
             getData(true)
         }
-        mViewModel = ViewModelProviders.of(baseActivity as FragmentActivity, ReceptionViewModelFactory(
+        mViewModel = ViewModelProviders.of(baseActivity, ReceptionViewModelFactory(
                 ReceptionRepository())).get(SearchViewModel::class.java)
 
         activity.lifecycle.addObserver(mViewModel)

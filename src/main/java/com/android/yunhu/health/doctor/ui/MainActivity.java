@@ -288,7 +288,7 @@ public class MainActivity extends BaseActivity {
                             // which hides everything and shows that fragment. A missing tab at
                             // that position throws, and the exception is silently ignored.
                             mTabLayout.getTabAt(lastSelectedPos).select();
-                            showFragmentByIndex((int) lastSelectedPos);
+                            showFragmentByIndex(lastSelectedPos);
                         } catch (Exception ex) {
                         }
                         break;

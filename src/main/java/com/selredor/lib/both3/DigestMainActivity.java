@@ -2460,8 +2460,7 @@ public class DigestMainActivity extends Activity{
     public Date getDate(String dateStr) {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         try {
-            Date date = sdf.parse(dateStr);
-            return date;
+            return sdf.parse(dateStr);
         } catch (Exception e) {
             return null;
         }

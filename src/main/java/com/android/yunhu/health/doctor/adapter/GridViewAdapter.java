@@ -53,8 +53,7 @@ public class GridViewAdapter extends RecyclerView.Adapter<GridViewAdapter.ViewHo
         } else {
             view = LayoutInflater.from(mContext).inflate(R.layout.item_gridview_layout2, parent, false);
         }
-        GridViewAdapter.ViewHolder holder = new GridViewAdapter.ViewHolder(view);
-        return holder;
+        return new GridViewAdapter.ViewHolder(view);
     }
 
     @Override

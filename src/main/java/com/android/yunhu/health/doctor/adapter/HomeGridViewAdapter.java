@@ -37,8 +37,7 @@ public class HomeGridViewAdapter extends RecyclerView.Adapter<HomeGridViewAdapte
     public HomeGridViewAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View  view = LayoutInflater.from(mContext).inflate(R.layout.item_home_gridview_layout, parent, false);
 
-        HomeGridViewAdapter.ViewHolder holder = new HomeGridViewAdapter.ViewHolder(view);
-        return holder;
+        return new HomeGridViewAdapter.ViewHolder(view);
     }
 
     @Override

@@ -116,8 +116,7 @@ public class PatternCheckingEvent extends ActionBarEvent {
 
     private boolean isPatternOk(List<Integer> hitIndexList) {
         patternHelper.validateForChecking(hitIndexList);
-        boolean isOk = patternHelper.isOk();
-        return isOk;
+        return patternHelper.isOk();
     }
 
     public void goHome() {

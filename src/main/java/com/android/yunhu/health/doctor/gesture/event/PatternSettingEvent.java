@@ -80,8 +80,7 @@ public class PatternSettingEvent extends ActionBarEvent {
 
     private boolean isPatternOk(List<Integer> hitIndexList) {
         patternHelper.validateForSetting(hitIndexList);
-        boolean isOk = patternHelper.isOk();
-        return isOk;
+        return patternHelper.isOk();
     }
 
 }

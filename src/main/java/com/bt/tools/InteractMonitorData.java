@@ -179,7 +179,7 @@ public abstract class InteractMonitorData {
 
         this.mRealTime_Simulation = realTime_Simulation;
         mBluetoothTools = BluetoothTools.getBluetoothToolsInstance();
-        mLeadFallStatus = new int[8];
+        mLeadFallStatus = new int[LEAD_COUNT];
 
         mLayoutInflater = LayoutInflater.from(g_reviewActivity);
         mRootView = (ViewGroup) g_reviewActivity.findViewById(show_dialog_view_root);
@@ -248,7 +248,7 @@ public abstract class InteractMonitorData {
                 @Override
                 public void handleMessage(final Message msg) {
                     super.handleMessage(msg);
-                    if (msg.what == DEAL_PACKAGE_DATA && AppBluetoothMsg.g_remoteDeviceVersion == 1) {
+                    if (msg.what == DEAL_PACKAGE_DATA && AppBluetoothMsg.g_remoteDeviceVersion == ReceiveDataFromDevice.REMOTE_DEVICE_VERSION_1) {
                         if (mDigestFlag1) {
                             if (msg.arg1 == 0) {
                                 final CompletePackageData completePackageData = (CompletePackageData) msg.obj;
@@ -404,7 +404,7 @@ public abstract class InteractMonitorData {
                         }
                     } else if (msg.what==DEAL_CLEAR_DATA){
                         mCardiograph12View.resetAllDataDouglas();
-                    } else if (msg.what == DEAL_PACKAGE_DATA2 && AppBluetoothMsg.g_remoteDeviceVersion == 2) {
+                    } else if (msg.what == DEAL_PACKAGE_DATA2 && AppBluetoothMsg.g_remoteDeviceVersion == ReceiveDataFromDevice.REMOTE_DEVICE_VERSION_2) {
                         Log.i("blb", "----receive data from remote device 2.0");
                         if (mDigestFlag2) {
                             final CompletePackageData2 completePackageData2 = (CompletePackageData2) msg.obj;
@@ -701,11 +701,11 @@ public abstract class InteractMonitorData {
         mExceptionTimeHasCost = mCatchExceptionTotalTime / 2;
         mExceptionTimeExtraNeeded = mCatchExceptionTotalTime - mExceptionTimeHasCost;
         if (mRealTime_Simulation) {
-            if (AppBluetoothMsg.g_remoteDeviceVersion == 1) {
+            if (AppBluetoothMsg.g_remoteDeviceVersion == ReceiveDataFromDevice.REMOTE_DEVICE_VERSION_1) {
                 mPieceDataFileName = pieceDataFileName;
                 mCatchExceptionFlag1 = true;
                 Log.i("blb", "-----blb run version 1");
-            } else if (AppBluetoothMsg.g_remoteDeviceVersion == 2) {
+            } else if (AppBluetoothMsg.g_remoteDeviceVersion == ReceiveDataFromDevice.REMOTE_DEVICE_VERSION_2) {
                 mPieceDataFileName = pieceDataFileName;
                 mCatchExceptionFlag2 = true;
             }
@@ -727,7 +727,7 @@ public abstract class InteractMonitorData {
      */
     public void stopAction(){
         if (mRealTime_Simulation){
-           if(AppBluetoothMsg.g_remoteDeviceVersion == 1){
+           if(AppBluetoothMsg.g_remoteDeviceVersion == ReceiveDataFromDevice.REMOTE_DEVICE_VERSION_1){
                mDigestFlag1=false;
                AppBluetoothMsg.g_receiveDataFromDevice.sendEndCmdToDevice();
                mRealTimeHeartRatePackage.clear();
@@ -735,7 +735,7 @@ public abstract class InteractMonitorData {
                mListErrorData.clear();
                mHeartRateListRealTime.clear();
                mCalculateHeartRate4Leads.resetAllProperty();
-           }else if (AppBluetoothMsg.g_remoteDeviceVersion == 2){
+           }else if (AppBluetoothMsg.g_remoteDeviceVersion == ReceiveDataFromDevice.REMOTE_DEVICE_VERSION_2){
                mDigestFlag2=false;
                AppBluetoothMsg.g_receiveDataFromDevice.sendEndCmdToDevice();
                mRealTimeHeartRatePackage2.clear();
@@ -815,7 +815,7 @@ public abstract class InteractMonitorData {
                 mRealTimeHeartRatePackage2Behind.clear();
             }
 
-            if (AppBluetoothMsg.g_remoteDeviceVersion != 1 && AppBluetoothMsg.g_remoteDeviceVersion != 2) {
+            if (AppBluetoothMsg.g_remoteDeviceVersion != ReceiveDataFromDevice.REMOTE_DEVICE_VERSION_1 && AppBluetoothMsg.g_remoteDeviceVersion != ReceiveDataFromDevice.REMOTE_DEVICE_VERSION_2) {
             }
             // Resetting the version makes the data handler drop both kinds of package from now on.
             AppBluetoothMsg.g_remoteDeviceVersion = 0;
@@ -937,10 +937,10 @@ public abstract class InteractMonitorData {
      */
     private void generateHeartRatePicture() {
         //进行数据处理
-        if (AppBluetoothMsg.g_remoteDeviceVersion == 1) {
+        if (AppBluetoothMsg.g_remoteDeviceVersion == ReceiveDataFromDevice.REMOTE_DEVICE_VERSION_1) {
             mEffectivePointFromCompletePackage = mBluetoothTools.convertCompletePackageDataToEffectivePointData(mRealTimeHeartRatePackageBehind, 25.0F, mSmallGridWidth, mHeartRateList, mTargetPictureFileNamePrefix);
             Card12MaxMinArrays = mBluetoothTools.getMaxMin12(mEffectivePointFromCompletePackage);
-        } else if (AppBluetoothMsg.g_remoteDeviceVersion == 2) {
+        } else if (AppBluetoothMsg.g_remoteDeviceVersion == ReceiveDataFromDevice.REMOTE_DEVICE_VERSION_2) {
             mEffectivePointFromCompletePackage = mBluetoothTools.convertCompletePackageDataToEffectivePointData2(mRealTimeHeartRatePackage2Behind, 25.0F, mSmallGridWidth, mHeartRateList, mTargetPictureFileNamePrefix);
             Card12MaxMinArrays = mBluetoothTools.getMaxMin12(mEffectivePointFromCompletePackage);
         }
@@ -989,9 +989,9 @@ public abstract class InteractMonitorData {
         if (mGenLocalHeartRateImageFlag) {
             mPrintBeanInfo = printBeanInfo;
         }
-        if (AppBluetoothMsg.g_remoteDeviceVersion == 1) {
+        if (AppBluetoothMsg.g_remoteDeviceVersion == ReceiveDataFromDevice.REMOTE_DEVICE_VERSION_1) {
             mDigestCatchDataBehind1 = true;
-        } else if (AppBluetoothMsg.g_remoteDeviceVersion == 2) {
+        } else if (AppBluetoothMsg.g_remoteDeviceVersion == ReceiveDataFromDevice.REMOTE_DEVICE_VERSION_2) {
             mDigestCatchDataBehind2 = true;
         }
         mTargetPictureFileNamePrefix = operationTimeSign + "";
@@ -1033,9 +1033,9 @@ public abstract class InteractMonitorData {
      */
     private String saveHeartRateBinData() {
         String fileHeartRateDataName = "";
-        if (AppBluetoothMsg.g_remoteDeviceVersion == 1) {
+        if (AppBluetoothMsg.g_remoteDeviceVersion == ReceiveDataFromDevice.REMOTE_DEVICE_VERSION_1) {
             fileHeartRateDataName = mBluetoothTools.saveCompletePackageData(mRealTimeHeartRatePackageBehind, mTargetPictureFileNamePrefix, mHeartRateList);
-        } else if (AppBluetoothMsg.g_remoteDeviceVersion == 2) {
+        } else if (AppBluetoothMsg.g_remoteDeviceVersion == ReceiveDataFromDevice.REMOTE_DEVICE_VERSION_2) {
             fileHeartRateDataName = mBluetoothTools.saveCompletePackageData2(mRealTimeHeartRatePackage2Behind, mTargetPictureFileNamePrefix, mHeartRateList);
         }
 

@@ -222,7 +222,7 @@ public abstract class InteractPreViewData{
 					super.handleMessage(msg);
 					
 					//版本1的数据包处理
-					if(msg.what == DEAL_PACKAGE_DATA && AppBluetoothMsg.g_remoteDeviceVersion == 1){
+					if(msg.what == DEAL_PACKAGE_DATA && AppBluetoothMsg.g_remoteDeviceVersion == ReceiveDataFromDevice.REMOTE_DEVICE_VERSION_1){
 						int _status = msg.arg1;
 						if(_status == 0){
 							CompletePackageData _receiveData = (CompletePackageData) msg.obj;
@@ -304,7 +304,7 @@ public abstract class InteractPreViewData{
 						}else{
 							int _exception = msg.arg1;
 						}
-					}else if(msg.what == DEAL_PACKAGE_DATA2 && AppBluetoothMsg.g_remoteDeviceVersion == 2){
+					}else if(msg.what == DEAL_PACKAGE_DATA2 && AppBluetoothMsg.g_remoteDeviceVersion == ReceiveDataFromDevice.REMOTE_DEVICE_VERSION_2){
 						int _status = msg.arg1;
 						if(_status == 0){
 							CompletePackageData2 _receiveData = (CompletePackageData2) msg.obj;
@@ -451,9 +451,9 @@ public abstract class InteractPreViewData{
 	 */
 	private String saveHeartRateBinData(){
 		String _checkTime = "";
-		if(AppBluetoothMsg.g_remoteDeviceVersion == 1){
+		if(AppBluetoothMsg.g_remoteDeviceVersion == ReceiveDataFromDevice.REMOTE_DEVICE_VERSION_1){
 			_checkTime = mBluetoothTools.saveCompletePackageData(mRealTimeHeartRatePackage,mTargetPictureFileNamePrefix,mHeartRateList);
-		}else if(AppBluetoothMsg.g_remoteDeviceVersion == 2){
+		}else if(AppBluetoothMsg.g_remoteDeviceVersion == ReceiveDataFromDevice.REMOTE_DEVICE_VERSION_2){
 			_checkTime = mBluetoothTools.saveCompletePackageData2(mRealTimeHeartRatePackage2,mTargetPictureFileNamePrefix,mHeartRateList);
 		}
 		
@@ -479,13 +479,13 @@ public abstract class InteractPreViewData{
 		/**
 		 * 将接收到的数据转化为蓝牙库支持的数据格式
 		 */
-		if(AppBluetoothMsg.g_remoteDeviceVersion == 1){
+		if(AppBluetoothMsg.g_remoteDeviceVersion == ReceiveDataFromDevice.REMOTE_DEVICE_VERSION_1){
 			mEffectivePointFromCompletePackage = mBluetoothTools.convertCompletePackageDataToEffectivePointData(mRealTimeHeartRatePackage,25,mSmallGridWidth,mHeartRateList,mTargetPictureFileNamePrefix);
 			/**
 			 * 获得12通道的最大最小值
 			 */
 			Card12MaxMinArrays = mBluetoothTools.getMaxMin12(mEffectivePointFromCompletePackage);
-		}else if(AppBluetoothMsg.g_remoteDeviceVersion == 2){
+		}else if(AppBluetoothMsg.g_remoteDeviceVersion == ReceiveDataFromDevice.REMOTE_DEVICE_VERSION_2){
 			mEffectivePointFromCompletePackage = mBluetoothTools.convertCompletePackageDataToEffectivePointData2(mRealTimeHeartRatePackage2,25,mSmallGridWidth,mHeartRateList,mTargetPictureFileNamePrefix);
 			/**
 			 * 获得12通道的最大最小值
@@ -531,9 +531,9 @@ public abstract class InteractPreViewData{
 		if(genHeartImageFlag){
 			mPrintBeanInfo = printBeanInfo;
 		}
-		if(AppBluetoothMsg.g_remoteDeviceVersion == 1){
+		if(AppBluetoothMsg.g_remoteDeviceVersion == ReceiveDataFromDevice.REMOTE_DEVICE_VERSION_1){
 			mDigestFlag1 = true;
-		}else if(AppBluetoothMsg.g_remoteDeviceVersion == 2){
+		}else if(AppBluetoothMsg.g_remoteDeviceVersion == ReceiveDataFromDevice.REMOTE_DEVICE_VERSION_2){
 			mInitialPackageDistanceWith0 = -1;
 			mReceive255TotalCount = 0;
 			mDigestFlag2 = true;

@@ -46,9 +46,9 @@ public abstract class ReceiveDataFromDevice {
 
         public void handleMessage(android.os.Message msg) {
             super.handleMessage(msg);
-            if (msg.what == 456) {
+            if (msg.what == SEND_START_CMD_TO_DEVICE) {
                 sendStartCmdToDevice2();
-            } else if (msg.what == 457) {// 发送0字节，避免出现故障
+            } else if (msg.what == SEND_START_CMD_TO_DEVICE_AVOID_EMPTY_DATA) {// 发送0字节，避免出现故障
                 if (0 == mIndexTotal) {
                     try {
                         mBTOutputStream.write(new byte[] {});
@@ -911,7 +911,7 @@ public abstract class ReceiveDataFromDevice {
                 if (InteractPreViewData.mHandlerPreView != null) {
                     Message msg = InteractPreViewData.mHandlerPreView
                             .obtainMessage();
-                    msg.what = 612;
+                    msg.what = InteractPreViewData.DEAL_PACKAGE_DATA2;
                     msg.obj = mCompletePackageData2;
                     msg.arg1 = 0;
                     InteractPreViewData.mHandlerPreView.sendMessage(msg);
@@ -919,7 +919,7 @@ public abstract class ReceiveDataFromDevice {
                 if (InteractMonitorData.mHandlerDigestRealTime != null) {
                     Message msg = InteractMonitorData.mHandlerDigestRealTime
                             .obtainMessage();
-                    msg.what = 613; // version2.0
+                    msg.what = InteractMonitorData.DEAL_PACKAGE_DATA2; // version2.0
                     msg.obj = mCompletePackageData2;
                     InteractMonitorData.mHandlerDigestRealTime
                             .sendMessage(msg);
@@ -1016,7 +1016,7 @@ public abstract class ReceiveDataFromDevice {
                 if (InteractPreViewData.mHandlerPreView != null) {
                     Message msg = InteractPreViewData.mHandlerPreView
                             .obtainMessage();
-                    msg.what = 611;
+                    msg.what = InteractPreViewData.DEAL_PACKAGE_DATA;
                     msg.obj = mCompletePackageData1;
                     msg.arg1 = 0;
                     InteractPreViewData.mHandlerPreView.sendMessage(msg);
@@ -1024,7 +1024,7 @@ public abstract class ReceiveDataFromDevice {
                 if (InteractMonitorData.mHandlerDigestRealTime != null) {
                     Message msg = InteractMonitorData.mHandlerDigestRealTime
                             .obtainMessage();
-                    msg.what = 611; // version1.0
+                    msg.what = InteractMonitorData.DEAL_PACKAGE_DATA; // version1.0
                     msg.obj = mCompletePackageData1;
                     msg.arg1 = 0;
                     InteractMonitorData.mHandlerDigestRealTime

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.yunhu.health.doctor.AppRig;
 import com.android.yunhu.health.doctor.R;
+import com.android.yunhu.health.doctor.base.BaseHandler;
 import com.android.yunhu.health.doctor.http.APIManagerUtils;
 import com.android.yunhu.health.doctor.ui.devicemanage.DeviceManageActivity;
 
@@ -78,7 +79,7 @@ public class DeviceJobsTest {
         Intent login = AppRig.nextStarted(LoginActivity.class);
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, login.getFlags());
         assertTrue(devices.isFinishing());
-        assertEquals(200001, AppRig.call(h -> APIManagerUtils.getInstance().getMe(h)).what);
+        assertEquals(BaseHandler.MyHandler.LOGIN_OUT, AppRig.call(h -> APIManagerUtils.getInstance().getMe(h)).what);
     }
 
     /** The list row that shows the text. */

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.android.yunhu.health.doctor.AppRig;
 import com.android.yunhu.health.doctor.R;
+import com.android.yunhu.health.doctor.base.BaseHandler;
 import com.android.yunhu.health.doctor.base.Constant;
 import com.android.yunhu.health.doctor.base.YunhuYJ;
 import com.android.yunhu.health.doctor.gesture.activity.LoginSettingActivity;
@@ -101,7 +102,7 @@ public class SettingJobsTest {
         // The logout goes out after the login screen opens, its answer unawaited: once it is in,
         // the server has ended the session and the next call is the forced logout.
         AppRig.answered(10);
-        assertEquals(200001, AppRig.call(h -> APIManagerUtils.getInstance().getMe(h)).what);
+        assertEquals(BaseHandler.MyHandler.LOGIN_OUT, AppRig.call(h -> APIManagerUtils.getInstance().getMe(h)).what);
     }
 
     @Test

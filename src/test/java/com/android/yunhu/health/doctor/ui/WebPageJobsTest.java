@@ -129,7 +129,7 @@ public class WebPageJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static View bar(Activity page, int id) {
+    private static View view(Activity page, int id) {
         return page.findViewById(id);
     }
 
@@ -159,14 +159,14 @@ public class WebPageJobsTest {
 
         // A sub-resource failing leaves the page; the page itself failing shows the reload view.
         client(page).onReceivedError(web(page), request(Constant.WEB + "a.png", false), error());
-        assertEquals(View.GONE, bar(page, R.id.web_empty_ll).getVisibility());
+        assertEquals(View.GONE, view(page, R.id.web_empty_ll).getVisibility());
         client(page).onReceivedError(web(page), request(Constant.KY_MALL, true), error());
-        assertEquals(View.VISIBLE, bar(page, R.id.web_empty_ll).getVisibility());
-        assertEquals(View.GONE, bar(page, R.id.ll_webview).getVisibility());
+        assertEquals(View.VISIBLE, view(page, R.id.web_empty_ll).getVisibility());
+        assertEquals(View.GONE, view(page, R.id.ll_webview).getVisibility());
         AppRig.settle(100);
         AppRig.screenshot(page, "web-load-error");
-        bar(page, R.id.tv_reload).performClick();
-        assertEquals(View.VISIBLE, bar(page, R.id.ll_webview).getVisibility());
+        view(page, R.id.tv_reload).performClick();
+        assertEquals(View.VISIBLE, view(page, R.id.ll_webview).getVisibility());
         assertFalse(page.loadError);
 
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(
@@ -204,11 +204,11 @@ public class WebPageJobsTest {
         String tabbar = Constant.WEB + "mall/index.html#/tabbar/index";
         WebviewActivity page = open(tabbar);
         finished(page, tabbar);
-        assertEquals(View.VISIBLE, bar(page, R.id.rl_center_search).getVisibility());
-        assertEquals(View.VISIBLE, bar(page, R.id.webView_rl_scan).getVisibility());
-        bar(page, R.id.rl_center_search).performClick();
+        assertEquals(View.VISIBLE, view(page, R.id.rl_center_search).getVisibility());
+        assertEquals(View.VISIBLE, view(page, R.id.webView_rl_scan).getVisibility());
+        view(page, R.id.rl_center_search).performClick();
         assertTrue(lastLoaded(page).contains("\\\"handlerName\\\":\\\"searcher\\\""));
-        bar(page, R.id.webView_rl_scan).performClick();
+        view(page, R.id.webView_rl_scan).performClick();
         AppRig.nextStarted(MipcaActivityCapture.class);
 
         // Drug details, reached from the drug list: "修改" opens the drug's edit page.
@@ -218,9 +218,9 @@ public class WebPageJobsTest {
         finished(page, Constant.WEB + "drug/index.html");
         finished(page, drug);
         assertEquals("修改", rightText(page));
-        bar(page, R.id.webView_rl_tv).performClick();
+        view(page, R.id.webView_rl_tv).performClick();
         assertEquals(Constant.YP_EDIT + "?drugid=d1&org=3001", lastLoaded(page));
-        assertEquals(View.GONE, bar(page, R.id.webView_rl_tv).getVisibility());
+        assertEquals(View.GONE, view(page, R.id.webView_rl_tv).getVisibility());
 
         // A scale: "查看结果" opens the results list on the configured server, with the doctor's
         // report parameters.
@@ -228,21 +228,21 @@ public class WebPageJobsTest {
         page = open(scale);
         finished(page, scale);
         assertEquals("查看结果", rightText(page));
-        bar(page, R.id.webView_rl_tv).performClick();
+        view(page, R.id.webView_rl_tv).performClick();
         assertTrue(lastLoaded(page), lastLoaded(page).startsWith(Constant.WEB + "scale/index.html#/list?doctor_id="));
         assertTrue(lastLoaded(page).contains("&login_id=1001&"));
         // A later ordinary page of the same start: the "…" menu.
         finished(page, Constant.KY_MALL);
-        bar(page, R.id.webView_rl_point).performClick();
+        view(page, R.id.webView_rl_point).performClick();
         assertEquals(1, menu(page).getChildCount());
 
         // A transparent page: the bar lies over the page and fills in as the page scrolls.
         String news = Constant.WEB + "news/index.html?is_transparent=2";
         page = open(news);
         finished(page, news);
-        View bg = bar(page, R.id.viewScrollBg);
+        View bg = view(page, R.id.viewScrollBg);
         assertEquals(0f, bg.getAlpha(), 0.001f);
-        assertEquals(View.GONE, bar(page, R.id.action_bar_place_holder).getVisibility());
+        assertEquals(View.GONE, view(page, R.id.action_bar_place_holder).getVisibility());
         page.rootView.scrollTo(0, 2000);
         assertEquals(1f, Math.min(1f, bg.getAlpha()), 0.001f);
         assertTrue(bg.getAlpha() >= 1f);
@@ -250,24 +250,24 @@ public class WebPageJobsTest {
         // The order centre and the other tab-bar pages: no back (nor close in the order centre);
         // registering: no menu.
         finished(page, Constant.WEB + "order/index.html#/orderRootView");
-        assertEquals(View.GONE, bar(page, R.id.webView_iv_back).getVisibility());
-        assertEquals(View.GONE, bar(page, R.id.webView_iv_close).getVisibility());
-        assertEquals(View.GONE, bar(page, R.id.webView_rl_point).getVisibility());
+        assertEquals(View.GONE, view(page, R.id.webView_iv_back).getVisibility());
+        assertEquals(View.GONE, view(page, R.id.webView_iv_close).getVisibility());
+        assertEquals(View.GONE, view(page, R.id.webView_rl_point).getVisibility());
         finished(page, Constant.WEB + "mall/index.html#/tabbar/cart");
-        assertEquals(View.GONE, bar(page, R.id.webView_iv_back).getVisibility());
-        assertEquals(View.VISIBLE, bar(page, R.id.webView_rl_point).getVisibility());
+        assertEquals(View.GONE, view(page, R.id.webView_iv_back).getVisibility());
+        assertEquals(View.VISIBLE, view(page, R.id.webView_rl_point).getVisibility());
         finished(page, Constant.REGISTER_URL);
-        assertEquals(View.VISIBLE, bar(page, R.id.webView_iv_back).getVisibility());
-        assertEquals(View.GONE, bar(page, R.id.webView_rl_point).getVisibility());
+        assertEquals(View.VISIBLE, view(page, R.id.webView_iv_back).getVisibility());
+        assertEquals(View.GONE, view(page, R.id.webView_rl_point).getVisibility());
 
         // Any other page: the "…" menu, with sharing only for report pages.
         page = open(Constant.KY_MALL);
         finished(page, Constant.KY_MALL);
-        bar(page, R.id.webView_rl_point).performClick();
+        view(page, R.id.webView_rl_point).performClick();
         assertEquals(1, menu(page).getChildCount());
         String report = Constant.WEB + "report/PDFMergePath/pdfhtml/web/viewer.html?id=7";
         finished(page, report);
-        bar(page, R.id.webView_rl_point).performClick();
+        view(page, R.id.webView_rl_point).performClick();
         ViewGroup menu = menu(page);
         assertEquals("分享", ((TextView) menu.getChildAt(0)).getText().toString());
         menu.getChildAt(0).performClick();
@@ -292,7 +292,7 @@ public class WebPageJobsTest {
         WebviewActivity page = open(consult);
         finished(page, consult);
         assertEquals("诊疗记录", rightText(page));
-        bar(page, R.id.webView_rl_tv).performClick();
+        view(page, R.id.webView_rl_tv).performClick();
         AppRig.waitFor("the patient's card", 10, () -> shadowOf(AppRig.app()).peekNextStartedActivity() != null);
         Intent card = AppRig.nextStarted(PatientActivity.class);
         assertEquals("张三", card.getStringExtra("EXTRA_STRING2"));
@@ -304,7 +304,7 @@ public class WebPageJobsTest {
         String stranger = Constant.WEB + "mjkc-consult/index.html#/online/2/7999?im_type=2";
         page = open(stranger);
         finished(page, stranger);
-        bar(page, R.id.webView_rl_tv).performClick();
+        view(page, R.id.webView_rl_tv).performClick();
         AppRig.settle(1500);
         assertNull(shadowOf(AppRig.app()).getNextStartedActivity());
         assertFalse(page.isFinishing());
@@ -316,7 +316,7 @@ public class WebPageJobsTest {
         WebviewActivity page = open(patients);
         finished(page, patients);
         assertEquals("添加患者", rightText(page));
-        bar(page, R.id.webView_rl_tv).performClick();
+        view(page, R.id.webView_rl_tv).performClick();
         org.robolectric.shadows.ShadowActivity.IntentForResult scan = shadowOf(page).getNextStartedActivityForResult();
         assertEquals(ScanCodeActivity.class.getName(), scan.intent.getComponent().getClassName());
         assertEquals(3010, scan.requestCode);
@@ -446,7 +446,7 @@ public class WebPageJobsTest {
     @Test
     public void waitsForTheShopsPaymentThenShowsTheResult() throws Exception {
         WebviewActivity page = payInWeChat().get();
-        View paying = bar(page, R.id.paying_layout);
+        View paying = view(page, R.id.paying_layout);
         assertEquals(View.VISIBLE, paying.getVisibility());
         AppRig.screenshot(page, "web-paying");
 
@@ -469,9 +469,9 @@ public class WebPageJobsTest {
         WebviewActivity page = payInWeChat().get();
         seconds(10);
         AppRig.answered(10); // the tenth second's check, answered unpaid before the order is paid
-        assertEquals(View.VISIBLE, bar(page, R.id.paying_layout).getVisibility());
+        assertEquals(View.VISIBLE, view(page, R.id.paying_layout).getVisibility());
         seconds(1);
-        assertEquals(View.INVISIBLE, bar(page, R.id.paying_layout).getVisibility());
+        assertEquals(View.INVISIBLE, view(page, R.id.paying_layout).getVisibility());
         StubServer.markPaid(UNPAID);
         seconds(4);
         AppRig.settle(800);
@@ -499,7 +499,7 @@ public class WebPageJobsTest {
         c.pause().stop();
         weChatAnswers(-2);
         c.restart().resume();
-        assertEquals(View.INVISIBLE, bar(page, R.id.paying_layout).getVisibility());
+        assertEquals(View.INVISIBLE, view(page, R.id.paying_layout).getVisibility());
         assertFalse(lastLoaded(page).contains("shop_refJs"));
 
         YunhuYJ.getInstance().WECHAT_TOP_UP = 1;
@@ -526,7 +526,7 @@ public class WebPageJobsTest {
         new BaseEvent(home).goActivty(FullScreenWebviewActivity.class, Constant.WEB + "double12/index.html", "double12_activity");
         page = AppRig.follow(FullScreenWebviewActivity.class);
         finished(page, Constant.WEB + "double12/index.html");
-        bar(page, R.id.webView_rl_point).performClick();
+        view(page, R.id.webView_rl_point).performClick();
         assertEquals("分享", ((TextView) menu(page).getChildAt(0)).getText().toString());
     }
 }

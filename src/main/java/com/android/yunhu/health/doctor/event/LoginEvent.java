@@ -240,9 +240,9 @@ public class LoginEvent extends BaseEvent implements AgreementDialog.AgreementDi
         SharePreferenceUtil.put(activity,"IS_REAL_LOGIN",true);//在主页面点击其他页面回到此页面会自动跳到主页面
         String username = loginBinding.loginPhone.getText().toString().trim();
         boolean hasSettingAgain = (boolean) SharePreferenceUtil.get(activity,"FACE_LOGIN_SETTING_AGAIN_HINT" + username, false);
-        boolean fetcfBoolean = (boolean) SharePreferenceUtil.get(activity,"FACE_OPEN_STATUS" + username, false);
-        boolean fetffBoolean = (boolean) SharePreferenceUtil.get(activity,"GESTURE_OPEN_STATUS" + username, false);
-        if (hasSettingAgain || fetcfBoolean || fetffBoolean) {
+        boolean faceOpenStatus = (boolean) SharePreferenceUtil.get(activity,"FACE_OPEN_STATUS" + username, false);
+        boolean gestureOpenStatus = (boolean) SharePreferenceUtil.get(activity,"GESTURE_OPEN_STATUS" + username, false);
+        if (hasSettingAgain || faceOpenStatus || gestureOpenStatus) {
             goActivtyFinish(MainActivity.class);
         } else {
             goActivtyFinish(FaceAndGestureSettingActivity.class);
@@ -428,8 +428,8 @@ public class LoginEvent extends BaseEvent implements AgreementDialog.AgreementDi
         if(!recordPassword.equals(password)){
             return;
         }
-        boolean fetcfBoolean = (boolean) SharePreferenceUtil.get(activity,"FACE_OPEN_STATUS" + phone, false);
-        if (fetcfBoolean) {//开启了生物id功能  启用设备验证
+        boolean faceOpenStatus = (boolean) SharePreferenceUtil.get(activity,"FACE_OPEN_STATUS" + phone, false);
+        if (faceOpenStatus) {//开启了生物id功能  启用设备验证
             BiometricPrompt.PromptInfo promptInfo = new BiometricPrompt.PromptInfo.Builder()
                     .setTitle("生物ID登录")
                     .setSubtitle("")
@@ -441,8 +441,8 @@ public class LoginEvent extends BaseEvent implements AgreementDialog.AgreementDi
                             super.onAuthenticationError(errorCode, errString);
                             SnackbarUtil.showShorCenter(loginBinding.getRoot(), "认证失败，请使用密码登录！");
 
-                            boolean ffBoolean = (boolean) SharePreferenceUtil.get(activity,"GESTURE_OPEN_STATUS" + phone,false);
-                            if(ffBoolean){
+                            boolean gestureOpenStatus = (boolean) SharePreferenceUtil.get(activity,"GESTURE_OPEN_STATUS" + phone,false);
+                            if(gestureOpenStatus){
                                 String FACE_USER = (String) SharePreferenceUtil.get(activity,"RECORD_PASSWORD" + phone,"");
                                 if(TextUtils.isEmpty(FACE_USER)){//没有密码
                                     return;
@@ -479,8 +479,8 @@ public class LoginEvent extends BaseEvent implements AgreementDialog.AgreementDi
 
 
         }else{
-            boolean ffBoolean = (boolean) SharePreferenceUtil.get(activity,"GESTURE_OPEN_STATUS" + phone,false);
-            if(ffBoolean){
+            boolean gestureOpenStatus = (boolean) SharePreferenceUtil.get(activity,"GESTURE_OPEN_STATUS" + phone,false);
+            if(gestureOpenStatus){
                 String name = loginBinding.loginPhone.getText().toString().trim();
                 goActivty(PatternCheckingActivity.class, name,recordPassword);
                 activity.finish();

@@ -68,6 +68,26 @@ public class MMKV {
         }
     }
 
+    /** The parcel kept by encode, rebuilt through the class's CREATOR; null when there is none. */
+    @SuppressWarnings("unchecked")
+    public <T extends Parcelable> T decodeParcelable(String key, Class<T> tClass) {
+        String kept = prefs().getString(key, null);
+        if (kept == null) {
+            return null;
+        }
+        byte[] bytes = Base64.decode(kept, Base64.NO_WRAP);
+        Parcel parcel = Parcel.obtain();
+        try {
+            parcel.unmarshall(bytes, 0, bytes.length);
+            parcel.setDataPosition(0);
+            return ((Parcelable.Creator<T>) tClass.getField("CREATOR").get(null)).createFromParcel(parcel);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalArgumentException(tClass.getName() + " has no CREATOR", e);
+        } finally {
+            parcel.recycle();
+        }
+    }
+
     public String decodeString(String key, String defaultValue) {
         return prefs().getString(key, defaultValue);
     }

@@ -74,7 +74,8 @@ public class GeneratePhotoPreView extends View {
         List<Point> last = mData.get(mData.size() - 1).getV6GuideData();
         float end = last.isEmpty() ? 1 : last.get(last.size() - 1).getX();
         float scaleX = (width - label - 10) / Math.max(end, 1);
-        float scaleY = 10 * 12 / 1000f; // 10 mm/mV: ten 12-px grid squares (1 mm) a mV, a sample unit being 1 µV
+        // the footer's mm/mV: that many 12-px grid squares (1 mm) a mV, a sample unit being 1 µV
+        float scaleY = Float.parseFloat(mInfo.getSensitivity().split("mm")[0]) * 12 / 1000f;
         for (int k = 0; k < 12; k++) {
             float middle = top + (k + 0.5f) * rowHeight;
             float center = (mMaxMin[k][0] + mMaxMin[k][1]) / 2;

@@ -379,7 +379,7 @@ public abstract class ReceiveDataFromDevice {
             e1.printStackTrace();
         }
         if (null != bs) {
-            System.arraycopy(bs, 0, data, 5, bs.length);
+            System.arraycopy(bs, 0, data, 5, Math.min(bs.length, 10));
             for (int i = bs.length; i < 10; i++) {
                 data[5 + i] = 0;
             }
@@ -1040,6 +1040,7 @@ public abstract class ReceiveDataFromDevice {
 
     public void destroy() {
         releaseReadWriteRelevantProperty();
+        mSendStartCmdHandler.removeMessages(SEND_START_CMD_TO_DEVICE);
         if ((null != mSendStartCmdHandler)
                 && mSendStartCmdHandler
                         .hasMessages(SEND_START_CMD_TO_DEVICE_AVOID_EMPTY_DATA)) {

@@ -1522,7 +1522,7 @@ public class DigestMainActivity extends Activity{
             mGenLocalImageFlag = 1;
         }
 
-        mLogFlag = intent.getBooleanExtra("show_log", true);
+        mLogFlag = intent.getBooleanExtra("show_log", false);
         return true;
     }
 
@@ -1671,6 +1671,11 @@ public class DigestMainActivity extends Activity{
                 if(mLogFlag){
                     Log.i("blb", "---------request server count's response failed:" + e.getMessage());
                 }
+                Message msg = mHandlerNotifyResult.obtainMessage();
+                msg.what = UPLOAD_BIN_FILE_FAILED;
+                msg.obj = e.getMessage();
+                mHandlerNotifyResult.sendMessage(msg);
+                refreshBottomViewAccordingUploadResult(1);
             }
 
             @Override
@@ -1737,12 +1742,22 @@ public class DigestMainActivity extends Activity{
                         if(mLogFlag){
                             Log.i("blb", "--------request server count's response successful, but analysis failed");
                         }
+                        Message msg = mHandlerNotifyResult.obtainMessage();
+                        msg.what = UPLOAD_BIN_FILE_FAILED;
+                        msg.obj = responseStr;
+                        mHandlerNotifyResult.sendMessage(msg);
+                        refreshBottomViewAccordingUploadResult(1);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
                     if(mLogFlag){
                         Log.i("blb", "-------request server count's response exception:" + e.getMessage());
                     }
+                    Message msg = mHandlerNotifyResult.obtainMessage();
+                    msg.what = UPLOAD_BIN_FILE_FAILED;
+                    msg.obj = responseStr;
+                    mHandlerNotifyResult.sendMessage(msg);
+                    refreshBottomViewAccordingUploadResult(1);
                 }
             }
         });
@@ -2030,6 +2045,11 @@ public class DigestMainActivity extends Activity{
                     if(mLogFlag){
                         Log.i("blb", "-------upload file's response exception:" + e.getMessage());
                     }
+                    Message msg = mHandlerNotifyResult.obtainMessage();
+                    msg.what = UPLOAD_BIN_FILE_FAILED;
+                    msg.obj = responseStr;
+                    mHandlerNotifyResult.sendMessage(msg);
+                    refreshBottomViewAccordingUploadResult(1);
                 }
             }
         });
@@ -2162,8 +2182,8 @@ public class DigestMainActivity extends Activity{
             mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
         }
         if(mBluetoothAdapter != null){
-            mBluetoothAdapter.enable();
-            return mBluetoothAdapter.isEnabled();
+            // enable() only starts turning Bluetooth on; the search begins after the user's start
+            return mBluetoothAdapter.enable() || mBluetoothAdapter.isEnabled();
         }
         return false;
     }
@@ -2520,7 +2540,7 @@ public class DigestMainActivity extends Activity{
             e.printStackTrace();
         }
         if (nickNameByte != null) {
-            System.arraycopy(nickNameByte, 0, b, 5, nickNameByte.length);
+            System.arraycopy(nickNameByte, 0, b, 5, Math.min(nickNameByte.length, 10));
             for (int i = nickNameByte.length; i < 10; i++) {
                 b[5 + i] = 0x00;
             }

@@ -17,10 +17,12 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 
 import com.bean.WrPersonInfo;
+import com.bt.tools.AppBluetoothMsg;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,8 +33,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.nio.charset.Charset;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicReference;
@@ -62,6 +66,8 @@ public class EcgJobsTest {
     public void onlineStartShowsTheQuotaAndStopsWhenItIsUsedUp() throws Exception {
         EcgRig.start(online());
         waitFor("the quota", 5, () -> dialogMessage().equals("请确认心电采集设备打开"));
+        // The host asked for no log: the card and the service's answers stay out of it.
+        assertTrue(ShadowLog.getLogsForTag("blb").stream().noneMatch(log -> log.msg.contains("response string")));
 
         EcgService.CARDS.get("ECG-0001").used = 100;
         ShadowDialog.reset();
@@ -98,6 +104,29 @@ public class EcgJobsTest {
         waitFor("75 bpm", 10, () -> text(ecg, "heartRate").equals("75bpm"));
         recorder.heartRate = 100;
         waitFor("100 bpm", 10, () -> text(ecg, "heartRate").equals("100bpm"));
+    }
+
+    @Test
+    public void closingAsTheRecorderAnswersStartsNothingAfter() throws Exception {
+        AppBluetoothMsg.g_remoteDeviceVersionSourceString = "";
+        EcgRig.start(EcgRig.offline());
+        waitFor("the start dialog", 5, () -> dialog() != null);
+        clickInDialog("wr_btn_commit");
+        waitFor("the version reply", 10, () -> !AppBluetoothMsg.g_remoteDeviceVersionSourceString.isEmpty());
+        Thread.sleep(100); // the start command is queued, 400 ms ahead, just after the reply is read
+        EcgRig.closeAll();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    @Test
+    public void aServiceRefusedBeforeTheUploadEndsTheCaptureAsFailed() throws Exception {
+        DigestMainActivity ecg = connect(online());
+        EcgService.CARDS.get("ECG-0001").used = 100;
+        waitFor("the refused start", 30, ecg::isFinishing);
+        Intent result = shadowOf(ecg).getResultIntent();
+        assertEquals(11401, result.getIntExtra("notify_msg", 0));
+        assertTrue(result.getStringExtra("upload_result").contains("11003"));
+        assertTrue(EcgService.UPLOADS.isEmpty());
     }
 
     @Test
@@ -158,7 +187,7 @@ public class EcgJobsTest {
     public void holterStartIsRefusedAtLowBatteryAndSentWhenFull() throws Exception {
         recorder.battery = 3;
         WrPersonInfo patient = new WrPersonInfo();
-        patient.setName("李明");
+        patient.setName("阿卜杜热合曼·买买提艾力"); // 24 GBK bytes, cut to the command's 10
         patient.setUserId("u2");
         patient.setSex("1");
         patient.setBirthday("1990-1-1");
@@ -179,7 +208,7 @@ public class EcgJobsTest {
         waitFor("the recorder's answer", 10, () -> ecg.isFinishing() || text(ecg, "wr_bottomNotifyMsg").equals("holter 采集失败"));
         assertTrue(ecg.isFinishing());
         byte[] command = recorder.holterCommands.get(0);
-        assertArrayEquals(Arrays.copyOf("李明".getBytes(Charset.forName("GBK")), 10), Arrays.copyOfRange(command, 5, 15));
+        assertArrayEquals("阿卜杜热合".getBytes(Charset.forName("GBK")), Arrays.copyOfRange(command, 5, 15));
         assertEquals(90, command[15]); // born 1990
         byte check = 0;
         for (int i = 5; i < 25; i++) {

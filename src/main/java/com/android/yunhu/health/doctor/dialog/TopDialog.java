@@ -31,6 +31,23 @@ public class TopDialog extends DialogFragment {
         this.shareSelectorDialog = shareSelectorDialog;
     }
 
+    /**
+     * The form the framework uses when it restores the menu (after a rotation or a restart): the
+     * page's share can't come back with it, so the restored menu closes.
+     */
+    public TopDialog() {
+        this(null, false, null);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (activity == null) {
+            setShowsDialog(false);
+            dismissAllowingStateLoss();
+        }
+    }
+
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {

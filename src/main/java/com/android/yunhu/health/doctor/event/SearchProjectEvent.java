@@ -115,7 +115,7 @@ public class SearchProjectEvent extends BaseProjectEvent implements TextView.OnE
                 } else {
                     searchProjectBinding.searchProjectDelete.setVisibility(View.VISIBLE);
                     searchProjectBinding.searchProjectTaglayout.setVisibility(View.GONE);
-                    clickSearch(text);
+                    clickSearch(text, false);
                 }
             }
         });
@@ -324,20 +324,20 @@ public class SearchProjectEvent extends BaseProjectEvent implements TextView.OnE
     }
 
     //点击搜索
-    private void clickSearch(String keyword) {
+    private void clickSearch(String keyword, boolean keepInHistory) {
         // Each search starts a fresh list; the response handler appends the flattened parent bean
         // to it.
         seriesBeanList = new ArrayList<>();
-        searchProject(keyword);
+        searchProject(keyword, keepInHistory);
     }
 
     /**
      * 搜索项目
      */
-    private void searchProject(String keyword) {
-        // A new keyword goes to the front of the history and is saved. A keyword already present
-        // keeps its position, so the list holds no duplicates.
-        if (!TextUtils.isEmpty(keyword)) {
+    private void searchProject(String keyword, boolean keepInHistory) {
+        // The keyboard's search keeps its keyword: a new one goes to the front of the history and
+        // is saved. A keyword already present keeps its position, so the list holds no duplicates.
+        if (keepInHistory && !TextUtils.isEmpty(keyword)) {
             if (historyList == null) {
                 historyList = new ArrayList<>();
             }
@@ -468,7 +468,7 @@ public class SearchProjectEvent extends BaseProjectEvent implements TextView.OnE
                 SnackbarUtil.showShorCenter(textView, activity.getString(R.string.please_input_keyword));
             } else {
                 hideSoft(textView);
-                clickSearch(keyword);
+                clickSearch(keyword, true);
             }
 
             return true;
@@ -542,7 +542,7 @@ public class SearchProjectEvent extends BaseProjectEvent implements TextView.OnE
                     // The open search is re-run so its results follow the new brand.
                     String keyword = searchProjectBinding.searchProjectEdittext.getText().toString().trim();
                     if (!TextUtils.isEmpty(keyword)) {
-                        clickSearch(keyword);
+                        clickSearch(keyword, false);
                     }
 
                     if (isClear && projectChildAdapter != null) {

@@ -3,6 +3,7 @@ package com.android.yunhu.health.doctor.ui;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -380,11 +381,16 @@ public class ProjectJobsTest {
         SearchProjectActivity s = AppRig.launch(SearchProjectActivity.class, intent);
         ActivitySearchProjectBinding b = s.searchProjectBinding;
         AppRig.waitFor("the hidden projects and brands", 10, () -> b.searchProjectInfo.getText().length() > 0 && app.brandBeanList != null);
+        // Typed a letter at a time, each one searching, and then searched from the keyboard.
+        b.searchProjectEdittext.setText("C");
+        b.searchProjectEdittext.setText("CR");
         b.searchProjectEdittext.setText("CRP");
+        b.searchProjectEdittext.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         AppRig.waitFor("the results", 10, () -> b.searchProjectExpandableListview.getExpandableListAdapter() != null);
         b.searchProjectDelete.performClick();
         AppRig.settle(100);
         assertEquals(View.VISIBLE, b.searchProjectTaglayout.getVisibility());
+        assertEquals(1, b.searchProjectTagflowlayout.getChildCount());
         TextView tag = text(b.searchProjectTagflowlayout, "CRP");
         assertNotNull(tag);
         tap(tag);

@@ -273,6 +273,15 @@ public class WebPageJobsTest {
         menu.getChildAt(0).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof ShareSelectorDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+        // Recreated (a restart) with the menu open: the page comes back without it.
+        ActivityController<WebviewActivity> restarted = controller(Constant.KY_MALL);
+        finished(restarted.get(), Constant.KY_MALL);
+        view(restarted.get(), R.id.webView_rl_point).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        restarted.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(restarted.get().getSupportFragmentManager().findFragmentByTag(""));
     }
 
     private static ViewGroup menu(WebviewActivity page) {

@@ -39,7 +39,10 @@ object KVUtil {
         instance.encode(key, value)
     }
 
-    fun getObject(key: String): Parcelable = getObject(key)
+    /**
+     * The Parcelable put under the key, rebuilt as the given class; null when there is none.
+     */
+    fun <T : Parcelable> getObject(key: String, tClass: Class<T>): T? = instance.decodeParcelable(key, tClass)
 
     /**
      * A missing key reads as -1, so a stored -1 cannot be told apart from an absent one; use the

@@ -3,6 +3,8 @@ package com.solvavex.android.arch.lib.base.utils;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import android.graphics.Rect;
+
 import com.tencent.mmkv.MMKV;
 
 import org.junit.Test;
@@ -25,5 +27,8 @@ public class KVUtilTest {
         assertEquals("", KVUtil.INSTANCE.getString("poct_moreUrl"));
         assertNull(KVUtil.INSTANCE.getString("poct_moreUrl", null));
         assertEquals(-1, KVUtil.INSTANCE.getInt("missing"));
+        KVUtil.INSTANCE.put("area", new Rect(1, 2, 30, 40));
+        assertEquals(new Rect(1, 2, 30, 40), KVUtil.INSTANCE.getObject("area", Rect.class));
+        assertNull(KVUtil.INSTANCE.getObject("no_area", Rect.class));
     }
 }

@@ -1671,11 +1671,7 @@ public class DigestMainActivity extends Activity{
                 if(mLogFlag){
                     Log.i("blb", "---------request server count's response failed:" + e.getMessage());
                 }
-                Message msg = mHandlerNotifyResult.obtainMessage();
-                msg.what = UPLOAD_BIN_FILE_FAILED;
-                msg.obj = e.getMessage();
-                mHandlerNotifyResult.sendMessage(msg);
-                refreshBottomViewAccordingUploadResult(1);
+                notifyUploadFailed(e.getMessage());
             }
 
             @Override
@@ -1742,22 +1738,14 @@ public class DigestMainActivity extends Activity{
                         if(mLogFlag){
                             Log.i("blb", "--------request server count's response successful, but analysis failed");
                         }
-                        Message msg = mHandlerNotifyResult.obtainMessage();
-                        msg.what = UPLOAD_BIN_FILE_FAILED;
-                        msg.obj = responseStr;
-                        mHandlerNotifyResult.sendMessage(msg);
-                        refreshBottomViewAccordingUploadResult(1);
+                        notifyUploadFailed(responseStr);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
                     if(mLogFlag){
                         Log.i("blb", "-------request server count's response exception:" + e.getMessage());
                     }
-                    Message msg = mHandlerNotifyResult.obtainMessage();
-                    msg.what = UPLOAD_BIN_FILE_FAILED;
-                    msg.obj = responseStr;
-                    mHandlerNotifyResult.sendMessage(msg);
-                    refreshBottomViewAccordingUploadResult(1);
+                    notifyUploadFailed(responseStr);
                 }
             }
         });
@@ -1946,12 +1934,7 @@ public class DigestMainActivity extends Activity{
                 if(mLogFlag){
                     Log.i("blb", "---------upload file's response failed:" + e.getMessage());
                 }
-                Message msg = mHandlerNotifyResult.obtainMessage();
-                msg.what = UPLOAD_BIN_FILE_FAILED;
-                msg.obj = e.getMessage();
-                mHandlerNotifyResult.sendMessage(msg);
-
-                refreshBottomViewAccordingUploadResult(1);
+                notifyUploadFailed(e.getMessage());
             }
 
             @Override
@@ -2034,22 +2017,14 @@ public class DigestMainActivity extends Activity{
                         if(mLogFlag){
                             Log.i("blb", "--------upload file failed");
                         }
-                        Message msg = mHandlerNotifyResult.obtainMessage();
-                        msg.what = UPLOAD_BIN_FILE_FAILED;
-                        msg.obj = responseStr;
-                        mHandlerNotifyResult.sendMessage(msg);
-                        refreshBottomViewAccordingUploadResult(1);
+                        notifyUploadFailed(responseStr);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
                     if(mLogFlag){
                         Log.i("blb", "-------upload file's response exception:" + e.getMessage());
                     }
-                    Message msg = mHandlerNotifyResult.obtainMessage();
-                    msg.what = UPLOAD_BIN_FILE_FAILED;
-                    msg.obj = responseStr;
-                    mHandlerNotifyResult.sendMessage(msg);
-                    refreshBottomViewAccordingUploadResult(1);
+                    notifyUploadFailed(responseStr);
                 }
             }
         });
@@ -2212,6 +2187,15 @@ public class DigestMainActivity extends Activity{
         }
     }
     
+    /** The upload did not happen or was refused: the host gets 11401 with the answer, and the screen closes. */
+    private void notifyUploadFailed(String answer){
+        Message msg = mHandlerNotifyResult.obtainMessage();
+        msg.what = UPLOAD_BIN_FILE_FAILED;
+        msg.obj = answer;
+        mHandlerNotifyResult.sendMessage(msg);
+        refreshBottomViewAccordingUploadResult(1);
+    }
+
     private void refreshBottomViewAccordingUploadResult(int result){
         runOnUiThread(new Runnable() {
             @Override

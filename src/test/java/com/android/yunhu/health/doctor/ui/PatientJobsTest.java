@@ -295,6 +295,8 @@ public class PatientJobsTest {
         unknown.mPatientBinding.ivMsg.performClick();
         AppRig.settle(100);
         assertNull(shadowOf(AppRig.app()).getNextStartedActivity());
+        // the app shows one note at a time, and one asked for meanwhile waits for it
+        AppRig.waitFor("the note to close", 10, () -> !shows(unknown, "患者不存在"));
 
         PatientManageActivity2 list = list("home");
         ListView rows = list.mPatientManagementBinding.patientListListview;
